@@ -1,0 +1,65 @@
+package com.belreria.eas
+
+import android.content.Context
+import android.content.res.Configuration
+import com.belreria.eas.localization.LocaleManager
+import com.belreria.eas.utils.PreferenceUtils
+import common.SharedCallback
+import dagger.hilt.android.HiltAndroidApp
+import downloader.DownloadConfig
+import downloader.DownloadManager
+import httpstack.DownloadHttpStack
+
+@HiltAndroidApp
+class EasApp : Hilt_EasApp() {
+    companion object {
+        private var instance: EasApp? = null
+        val context: EasApp
+            get() {
+                // Reading this before onCreate creates a bare EasApp with no base context.
+                // onCreate later replaces it with the real instance.
+                if (instance == null) {
+                    instance = EasApp()
+                }
+                return instance!!
+            }
+        lateinit var localeManager: LocaleManager
+        var mAboutUsUrl: String = ""
+        var mUserGuideUrl: String = ""
+        var mTermsAndConditionUrl: String = ""
+    }
+
+    public override fun attachBaseContext(base: Context?) {
+        // The locale manager must exist before super so the wrapped context is what gets attached.
+        // A null base throws here.
+        localeManager = LocaleManager(base!!)
+        super.attachBaseContext(localeManager.setLocale(base))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Reapplies the saved locale, because a configuration change can reset it.
+        localeManager.setLocale(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // Download setup errors are swallowed so startup continues. PreferenceUtils.init still
+        // runs after a failure.
+        try {
+            // Creating the config for Download Manager...
+            val httpStack = DownloadHttpStack()
+            applicationContext
+            val downloadConfig = DownloadConfig.current
+            downloadConfig.readTimeout = 30_000
+            downloadConfig.connectTimeout = 30_000
+            downloadConfig.userAgent = "PRDownloader"
+            downloadConfig.httpStack = httpStack
+            downloadConfig.callback = SharedCallback(18)
+            DownloadManager.start()
+        } catch (ignored: Exception) {
+        }
+        PreferenceUtils.init(instance)
+    }
+}

@@ -1,0 +1,60 @@
+package com.belreria.eas.chatFeature.activities
+
+import android.app.Activity
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.bumptech.glide.b_2
+import com.belreria.eas.R
+import com.belreria.eas.utils.ImageUtils
+
+/**
+ * Action 0 handles the photo pick. Every other action comes back from the participant screens.
+ */
+class GroupChatInformationResultListener(private val activity: GroupChatInformationActivity,
+                                         private val action: Int)
+    : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        when (action) {
+            0 -> {
+                when (result.resultCode) {
+                    Activity.RESULT_OK -> {
+                        // This relies on RESULT_OK always carrying the picked Uri in data; without
+                        // one, this line throws.
+                        val fileUri: Uri = result.data?.data!!
+                        b_2.e(activity.binding.root).l(Drawable::class.java).z(fileUri)
+                            .j(R.drawable.ic_logo_notification)
+                            .f(R.drawable.ic_logo_notification)
+                            .b()
+                            .y(activity.binding.ivGroup)
+                        // If the image cannot be read, groupName keeps its earlier value, so the
+                        // preview can change while no new photo is sent.
+                        ImageUtils(activity).getImageFromUri(fileUri)?.let {
+                            activity.groupName = ImageUtils(activity).encodeBase64String(it)
+                        }
+
+                    }
+                    // error result of the image picker, message carried in the result intent
+                    64 -> {
+                        // If the error extra is missing, a fixed fallback message is shown.
+                        activity.showToastMessage(result.data?.getStringExtra("extra.error") ?: "Unknown Error!")
+                    }
+                    else -> {
+                        activity.showToastMessage("Task Cancelled")
+                    }
+                }
+            }
+            else -> {
+                // The group is reloaded only after a successful change, so cancelling leaves the
+                // current data in place.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    activity.loadGroupDetail()
+
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belreria.eas.events
+
+/**
+ * Wraps a token string so it can be posted as one event.
+ */
+class NewTokenEvent(val token: String)

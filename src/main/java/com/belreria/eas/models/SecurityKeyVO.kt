@@ -1,0 +1,3 @@
+package com.belreria.eas.models
+
+data class SecurityKeyVO(val securityKey: String)

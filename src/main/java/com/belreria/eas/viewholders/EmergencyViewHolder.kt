@@ -1,0 +1,73 @@
+package com.belreria.eas.viewholders
+
+import android.content.res.ColorStateList
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.material.chip.Chip
+import com.belreria.eas.R
+import com.belreria.eas.databinding.ItemEmergencyAlertBinding
+import com.belreria.eas.delegates.EmergencyDelegate
+import com.belreria.eas.models.EmergencyVO
+
+class EmergencyViewHolder(private val binding: ItemEmergencyAlertBinding, private val delegate: EmergencyDelegate) :
+    BaseViewHolder<EmergencyVO>(binding.root) {
+
+    companion object {
+        const val viewType = 0
+
+        /**
+         * Builds one chip per number. An entry that is exactly a single space gets no chip.
+         */
+        private fun addContactChips(binding: ItemEmergencyAlertBinding, list: ArrayList<String>, delegate: EmergencyDelegate) {
+            if (list.isNotEmpty()) {
+                binding.contactChipGroup.removeAllViews()
+                for (i in list.indices) {
+                    if (list[i] != " ") {
+                        val chip = Chip(binding.root.context, null)
+                        chip.text = list[i]
+                        // A chip's id is its index in the full list, so skipped entries leave
+                        // gaps. The delegate receives the full list together with that index.
+                        chip.id = i
+                        chip.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
+                        chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                        chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.lightGray))
+                        chip.setPadding(0, 0, 0, 0)
+                        chip.isClickable = false
+                        chip.isCheckable = false
+                        chip.isCheckedIconVisible = false
+                        binding.contactChipGroup.addView(chip)
+                        chip.setOnClickListener { view -> delegate.onContactItemClick(list, i, view, ParticipantClickState.DEFAULT) }
+                    }
+                }
+            } else {
+                binding.contactChipGroup.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun setData(data: EmergencyVO, position: Int) {
+        binding.tvName.text = data.contactName
+        binding.tvOpeningValue.text = data.openingHour
+        binding.tvAddress.text = data.address
+
+        // The map icon is shown only when latitude is non-empty and above zero.
+        if (!data.latitude.isNullOrEmpty() && data.latitude!!.toDouble() > 0) {
+            binding.ivMap.visibility = View.VISIBLE
+        } else {
+            binding.ivMap.visibility = View.GONE
+        }
+
+        if (!data.contactNumber.isNullOrEmpty()) {
+            try {
+                // Splitting on commas keeps spaces: "123, ,456" gives "123", " " and "456". Any
+                // exception raised here is dropped and binding continues.
+                addContactChips(binding, data.contactNumber.toString().split(',').toMutableList() as ArrayList<String>, delegate)
+            } catch (e: Exception) {
+            }
+        }
+        binding.root.setOnClickListener { view -> delegate.onItemClick(data, view, EmergencyClickState.DEFAULT) }
+        binding.ivMap.setOnClickListener { view -> delegate.onItemClick(data, view, EmergencyClickState.MAP) }
+    }
+}

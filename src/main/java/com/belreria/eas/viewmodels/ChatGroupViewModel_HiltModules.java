@@ -1,0 +1,18 @@
+package com.belreria.eas.viewmodels;
+
+import androidx.lifecycle.W_2;
+
+public final class ChatGroupViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract W_2 binds(ChatGroupViewModel vm);
+  }
+
+  public static final class KeyModule {
+    /**
+     * Always returns true, and nothing in this class changes it.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.belreria.eas.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+public final class MyProfileViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract ViewModel binds(MyProfileViewModel myProfileViewModel);
+  }
+
+  public static final class KeyModule {
+    public static boolean provide() {
+      // Takes no input and always returns true.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.belreria.eas.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ParticipantViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract ViewModel binds(ParticipantViewModel participantViewModel);
+  }
+
+  public static final class KeyModule {
+    public static boolean provide() {
+      // Takes no input and always returns true.
+      return true;
+    }
+  }
+}

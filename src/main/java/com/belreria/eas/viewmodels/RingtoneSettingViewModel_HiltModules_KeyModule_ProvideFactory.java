@@ -1,0 +1,24 @@
+package com.belreria.eas.viewmodels;
+
+import H9.c_2;
+
+public final class RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide, so get never yields null or false.
+    return provide();
+  }
+
+  public static RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so the single InstanceHolder object is handed to every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RingtoneSettingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    public static final RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.belreria.eas.viewmodels;
+
+import H9.c_2;
+
+import android.app.Application;
+
+import com.belreria.eas.network.ApiServices;
+
+import javax.inject.Provider;
+
+public final class UpdateAlertStatusViewModel_Factory implements c_2<UpdateAlertStatusViewModel> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<ApiServices> apiServicesProvider;
+
+  /**
+   * Only keeps the providers; neither is resolved until get is called.
+   */
+  public UpdateAlertStatusViewModel_Factory(Provider<Application> applicationProvider,
+                                            Provider<ApiServices> apiServicesProvider) {
+    this.applicationProvider = applicationProvider;
+    this.apiServicesProvider = apiServicesProvider;
+  }
+
+  @Override
+  public UpdateAlertStatusViewModel get() {
+    // Both providers are queried on each call, so every get yields a new
+    // UpdateAlertStatusViewModel instance.
+    return newInstance(applicationProvider.get(), apiServicesProvider.get());
+  }
+
+  public static UpdateAlertStatusViewModel_Factory create(
+          Provider<Application> applicationProvider,
+          Provider<ApiServices> apiServicesProvider) {
+    return new UpdateAlertStatusViewModel_Factory(applicationProvider, apiServicesProvider);
+  }
+
+  /**
+   * Lets a caller that already holds the application and services build the view model directly.
+   */
+  public static UpdateAlertStatusViewModel newInstance(Application application,
+                                                       ApiServices apiServices) {
+    return new UpdateAlertStatusViewModel(application, apiServices);
+  }
+}

@@ -1,0 +1,17 @@
+package com.belreria.eas.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+public final class UpdateAlertStatusViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract ViewModel binds(
+            UpdateAlertStatusViewModel updateAlertStatusViewModel);
+  }
+
+  public static final class KeyModule {
+    public static boolean provide() {
+      // Takes no input and always returns true, whatever the caller.
+      return true;
+    }
+  }
+}
