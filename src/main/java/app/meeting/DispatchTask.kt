@@ -333,7 +333,7 @@ class DispatchTask : Runnable {
 
     private fun join(meetRoom_: CustomJitsiMeetActivity, meet_url: String, room: String) {
 
-        val userDetails_ = PreferenceUtils.getUser()
+        val userDetails_ = PreferenceUtils.user
         val displayedName = meetRoom_.getString(R.string.app_name) + " Android"
         // Without a stored user, the fallback name is the app name plus " Android"; for an app
         // name "Foo" that gives "Foo Android".
@@ -410,7 +410,7 @@ class DispatchTask : Runnable {
 
     private fun joinMeetLPA(meetRoom_: LandingPageActivity, meet_url: String, room: String) {
 
-        val user = PreferenceUtils.getUser()
+        val user = PreferenceUtils.user
         val featureFlag = meetRoom_.getString(R.string.app_name) + " Android"
         val name_: String = if (user != null) user.name.toString() else featureFlag
 
@@ -463,7 +463,7 @@ class DispatchTask : Runnable {
         // dialog.
         meetRoom_.prepareMeeting()
 
-        val userDetails_ = PreferenceUtils.getUser()
+        val userDetails_ = PreferenceUtils.user
         val appName_ = meetRoom_.getString(R.string.app_name) + " Android"
         val name_: String = if (userDetails_ != null) userDetails_.name.toString() else appName_
 
@@ -538,7 +538,7 @@ class DispatchTask : Runnable {
         // prepareMeeting runs before the try, so a failure there is not caught by the dialogs
         // below.
         fragment.prepareMeeting()
-        val userDetails_ = PreferenceUtils.getUser()
+        val userDetails_ = PreferenceUtils.user
         val appName_ = fragment.getString(R.string.app_name) + " Android"
         // A signed-in user joins under a blank display name.
         val displayName: String = if (userDetails_ != null) " " else appName_

@@ -1,36 +1,33 @@
 package com.belreria.eas;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import collect.CollectPreconditions;
-import collect.CollectionFlags;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import hiltlifecycle.InternalFactoryFactory;
-import hiltlifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import lifecycles.ActivityRetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import maps.ImmutableMapBuilder;
+import dagger.internal.MapBuilder;
 
-import modules.ApplicationContextFactory;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import providers.DoubleCheck;
-import providers.LazyClassKeyMap;
-import providers.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import javax.inject.Provider;
 
 import android.app.Activity;
 import android.app.Service;
@@ -132,10 +129,10 @@ public final class DaggerEasApp_HiltComponents_SingletonC
     {
         public final SingletonCImpl singletonCImpl = this;
         public final ApplicationContextModule applicationContextModule;
-        public final ScopedProvider providesHttpLoggingInterceptorProvider;
-        public final ScopedProvider providesOkHttpClientProvider;
-        public final ScopedProvider provideRetrofitProvider;
-        public final ScopedProvider provideApiServiceProvider;
+        public final Provider providesHttpLoggingInterceptorProvider;
+        public final Provider providesOkHttpClientProvider;
+        public final Provider provideRetrofitProvider;
+        public final Provider provideApiServiceProvider;
         
         /**
          * Provider ids: 3 is the logging interceptor, 2 is the OkHttpClient (needs 3), 1 is
@@ -159,8 +156,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          */
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            int characteristics = CollectionFlags.characteristics;
-            return RegularImmutableSet.EMPTY;
+            return java.util.Collections.emptySet();
         }
         
         /**
@@ -186,7 +182,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         /**
          * One class serves all four root bindings, selected by id.
          */
-        public static final class SwitchingProvider<T> implements ScopedProvider
+        public static final class SwitchingProvider<T> implements Provider<T>
         {
             public final SingletonCImpl singletonCImpl;
             public final int id;
@@ -236,7 +232,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          * Held in DoubleCheck, so getActivityRetainedLifecycle returns the same
          * RetainedLifecycleImpl for the life of this retained component.
          */
-        public final ScopedProvider activityRetainedLifecycleProvider;
+        public final Provider activityRetainedLifecycleProvider;
         
         public ActivityRetainedCImpl(final SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
@@ -257,7 +253,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
             return (ActivityRetainedLifecycle) this.activityRetainedLifecycleProvider.get();
         }
         
-        public static final class SwitchingProvider<T> implements ScopedProvider
+        public static final class SwitchingProvider<T> implements Provider<T>
         {
             @Override
             public T get() {
@@ -274,30 +270,30 @@ public final class DaggerEasApp_HiltComponents_SingletonC
      */
     public static final class ViewModelCImpl extends EasApp_HiltComponents.ViewModelC
     {
-        public ScopedProvider changePasswordViewModelProvider;
-        public ScopedProvider chatGroupViewModelProvider;
-        public ScopedProvider chatViewModelProvider;
-        public ScopedProvider contactViewModelProvider;
-        public ScopedProvider emergencyViewModelProvider;
-        public ScopedProvider eventsViewModelProvider;
-        public ScopedProvider forgotPasswordViewModelProvider;
-        public ScopedProvider homeViewModelProvider;
-        public ScopedProvider loginViewModelProvider;
-        public ScopedProvider logoutViewModelProvider;
-        public ScopedProvider myProfileViewModelProvider;
-        public ScopedProvider participantViewModelProvider;
-        public ScopedProvider registerViewModelProvider;
-        public ScopedProvider ringtoneSettingViewModelProvider;
-        public ScopedProvider subscriptionViewModelProvider;
-        public ScopedProvider tokenViewModelProvider;
-        public ScopedProvider updateAlertStatusViewModelProvider;
+        public Provider changePasswordViewModelProvider;
+        public Provider chatGroupViewModelProvider;
+        public Provider chatViewModelProvider;
+        public Provider contactViewModelProvider;
+        public Provider emergencyViewModelProvider;
+        public Provider eventsViewModelProvider;
+        public Provider forgotPasswordViewModelProvider;
+        public Provider homeViewModelProvider;
+        public Provider loginViewModelProvider;
+        public Provider logoutViewModelProvider;
+        public Provider myProfileViewModelProvider;
+        public Provider participantViewModelProvider;
+        public Provider registerViewModelProvider;
+        public Provider ringtoneSettingViewModelProvider;
+        public Provider subscriptionViewModelProvider;
+        public Provider tokenViewModelProvider;
+        public Provider updateAlertStatusViewModelProvider;
         
         /**
          * No view model here takes assisted arguments, so this map is always empty.
          */
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return RegularImmutableMap.EMPTY;
+            return java.util.Collections.emptyMap();
         }
         
         /**
@@ -310,8 +306,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
             // 17 is the number of entries put below. Adding a view model means a new field, a new
             // case, a new line in ViewModelCBuilder.build, an entry here and in getViewModelKeys,
             // and raising both 17s to 18.
-            CollectPreconditions.checkNonnegative(17, "expectedSize");
-            ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder(17);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(17);
             mapBuilder.put("com.belreria.eas.viewmodels.ChangePasswordViewModel", this.changePasswordViewModelProvider);
             mapBuilder.put("com.belreria.eas.viewmodels.ChatGroupViewModel", this.chatGroupViewModelProvider);
             mapBuilder.put("com.belreria.eas.viewmodels.ChatViewModel", this.chatViewModelProvider);
@@ -329,8 +324,8 @@ public final class DaggerEasApp_HiltComponents_SingletonC
             mapBuilder.put("com.belreria.eas.viewmodels.SubscriptionViewModel", this.subscriptionViewModelProvider);
             mapBuilder.put("com.belreria.eas.viewmodels.TokenViewModel", this.tokenViewModelProvider);
             mapBuilder.put("com.belreria.eas.viewmodels.UpdateAlertStatusViewModel", this.updateAlertStatusViewModelProvider);
-            RegularImmutableMap map = mapBuilder.build();
-            return new LazyClassKeyMap(map, 0);
+            Map map = mapBuilder.build();
+            return LazyClassKeyMap.of(map);
         }
         
         /**
@@ -338,7 +333,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          * Only the ApiServices passed in is shared, because it comes from the root's scoped
          * provider.
          */
-        public static final class SwitchingProvider<T> implements ScopedProvider
+        public static final class SwitchingProvider<T> implements Provider<T>
         {
             public final SingletonCImpl singletonCImpl;
             public final int id;
@@ -356,39 +351,39 @@ public final class DaggerEasApp_HiltComponents_SingletonC
                     case 0:
                         // The context comes from the root's applicationContextModule, so no view
                         // model holds an activity or fragment.
-                        return (T) new ChangePasswordViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 1:
-                        return (T) new ChatGroupViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ChatGroupViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 2:
-                        return (T) new ChatViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ChatViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 3:
-                        return (T) new ContactViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ContactViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 4:
-                        return (T) new EmergencyViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new EmergencyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 5:
-                        return (T) new EventsViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new EventsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 6:
-                        return (T) new ForgotPasswordViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 7:
-                        return (T) new HomeViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 8:
-                        return (T) new LoginViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 9:
-                        return (T) new LogoutViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new LogoutViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 10:
-                        return (T) new MyProfileViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new MyProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 11:
-                        return (T) new ParticipantViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new ParticipantViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 12:
-                        return (T) new RegisterViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new RegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 13:
-                        return (T) new RingtoneSettingViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new RingtoneSettingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 14:
-                        return (T) new SubscriptionViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new SubscriptionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 15:
-                        return (T) new TokenViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new TokenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     case 16:
-                        return (T) new UpdateAlertStatusViewModel(ApplicationContextFactory.provideContext(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
+                        return (T) new UpdateAlertStatusViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule), (ApiServices) singleton.provideApiServiceProvider.get());
                     // ViewModelCBuilder.build assigns ids 0..16 only; a mismatch between that list
                     // and these cases ends here.
                     default:
@@ -435,7 +430,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
             ActivityRetainedCImpl retained = this.activityRetainedCImpl;
             SingletonCImpl singleton = this.singletonCImpl;
             ViewModelCBuilder builder = new ViewModelCBuilder(singleton, retained);
-            return new InternalFactoryFactory(viewModelKeys, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
         }
         
         @Override
@@ -452,8 +447,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            CollectPreconditions.checkNonnegative(17, "expectedSize");
-            ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder(17);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(17);
             mapBuilder.put("com.belreria.eas.viewmodels.ChangePasswordViewModel",
                     ChangePasswordViewModel_HiltModules.KeyModule.provide());
             mapBuilder.put("com.belreria.eas.viewmodels.ChatGroupViewModel", ChatGroupViewModel_HiltModules.KeyModule.provide());
@@ -475,8 +469,8 @@ public final class DaggerEasApp_HiltComponents_SingletonC
             mapBuilder.put("com.belreria.eas.viewmodels.TokenViewModel", TokenViewModel_HiltModules.KeyModule.provide());
             mapBuilder.put("com.belreria.eas.viewmodels.UpdateAlertStatusViewModel",
                     UpdateAlertStatusViewModel_HiltModules.KeyModule.provide());
-            RegularImmutableMap map = mapBuilder.build();
-            return new LazyClassKeyMap(map, 0);
+            Map map = mapBuilder.build();
+            return LazyClassKeyMap.of(map);
         }
         
         /**

@@ -1,21 +1,21 @@
 package com.belreria.eas;
 
-import managers.ComponentManagerHolder;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Application;
 
-public abstract class Hilt_EasApp extends Application implements GeneratedComponentManager {
+public abstract class Hilt_EasApp extends Application implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
   /**
    * Builds a new singleton component whose application context module wraps this application.
    */
-  public final ComponentManagerHolder componentManagerHolder = new ComponentManagerHolder(
+  public final ApplicationComponentManager componentManagerHolder = new ApplicationComponentManager(
       new ComponentSupplier() {
         @Override
         public Object get() {
@@ -23,7 +23,7 @@ public abstract class Hilt_EasApp extends Application implements GeneratedCompon
         }
       });
 
-  public final ComponentManagerHolder componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManagerHolder;
   }
 

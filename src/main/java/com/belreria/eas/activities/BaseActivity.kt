@@ -37,7 +37,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 open class BaseActivity constructor(
     private val isUserLocation: Boolean = false,
-) : AppCompatActivity() {
+) : Hilt_BaseActivity() {
 
     private var locationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null

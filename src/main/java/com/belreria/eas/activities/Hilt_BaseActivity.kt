@@ -4,16 +4,20 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class Hilt_BaseActivity : AppCompatActivity(), G9.b_2 {
+abstract class Hilt_BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     private val lock = Any()
     /**
      * Volatile is required for the double-checked creation below, so another thread never sees a
      * partly built instance.
      */
     @Volatile
-    private var generatedComponentManager: E9.b_2? = null
-    private var viewModelHolder: E9.k_2? = null
+    private var generatedComponentManager: ActivityComponentManager? = null
+    private var viewModelHolder: SavedStateHandleHolder? = null
     var injected = false
 
     init {
@@ -25,20 +29,14 @@ abstract class Hilt_BaseActivity : AppCompatActivity(), G9.b_2 {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The holder lookup runs only when the application itself implements G9.b_2.
-        if (application is G9.b_2) {
-            val retainedManager = componentManagerInternal().d
-            val storeOwner = retainedManager.a
-            val contextActivity = retainedManager.b
-            val factory = D9.e_2(contextActivity, 1)
-            val viewModelProvider =
-                ViewModelProvider(storeOwner.viewModelStore, factory, storeOwner.defaultViewModelCreationExtras)
-            val c = viewModelProvider.get(E9.d_2::class.java).c
+        // The holder lookup runs only when the application itself implements GeneratedComponentManagerHolder.
+        if (application is GeneratedComponentManagerHolder) {
+            val c = componentManagerInternal().savedStateHandleHolder
             viewModelHolder = c
             // The extras are filled only when empty. onDestroy clears them, so each new instance
             // supplies its own.
-            if (c.a == null) {
-                c.a = defaultViewModelCreationExtras
+            if (c.isInvalid) {
+                c.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -46,27 +44,23 @@ abstract class Hilt_BaseActivity : AppCompatActivity(), G9.b_2 {
     override fun onDestroy() {
         super.onDestroy()
         val viewModelHolder = viewModelHolder
-        viewModelHolder?.a = null
+        viewModelHolder?.clear()
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val hiltInternalFactoryFactory =
-            (G7.b_2.m(D9.a_2::class.java, this) as D9.a_2).hiltInternalFactoryFactory
-        val builder = hiltInternalFactoryFactory.b
-        val keyMap = hiltInternalFactoryFactory.a
-        return D9.g_2(keyMap, defaultViewModelProviderFactory, builder)
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory)
     }
 
     final override fun componentManager() = componentManagerInternal()
 
-    fun componentManagerInternal(): E9.b_2 {
+    fun componentManagerInternal(): ActivityComponentManager {
         // The lock is taken only while nothing has been created; later calls return without
         // synchronizing.
         if (generatedComponentManager == null) {
             synchronized(lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = E9.b_2(this)
+                    generatedComponentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // swallowed so a bad extra cannot abort onCreate.
             onNewIntent(intent)
         }catch (e:Exception){}
-        user = PreferenceUtils.getUser()
+        user = PreferenceUtils.user
         // finish() does not return, so the statements after this if/else still run when the user
         // is sent to login.
         if (user == null) {
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 if (InitFirebaseMessage(this).mAuth.currentUser == null) {
                     InitFirebaseMessage(this).startAuthentication(vo)
                 }else{
-                    val current_user = PreferenceUtils.getCurrentChatUser()
+                    val current_user = PreferenceUtils.currentChatUser
                     if (current_user==null) {
                         InitFirebaseMessage(this).createAccount(vo)
                     }else{
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
 
     fun updateSpeakerIcon() {
-        if (PreferenceUtils.getRingToneStatus()) {
+        if (PreferenceUtils.ringToneStatus) {
             binding.toolbarMain.ivSpeakerSwitch.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,

@@ -175,7 +175,7 @@ class MyProfileActivity : BaseActivity(), MyProfileView {
                 getPref.name = getResponse.name
                 getPref.profileImage = getResponse.profileImage
                 getPref.email = getResponse.email
-                PreferenceUtils.user = getPref
+                PreferenceUtils.setUser(getPref)
             }
             showToastMessage(response.responseMessage.toString())
         }

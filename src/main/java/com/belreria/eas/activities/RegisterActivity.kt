@@ -174,7 +174,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
     override fun showRegisterSuccess(response: UserResponse) {
         dismissProgressDialog()
         response.data?.let { data ->
-            PreferenceUtils.user = data
+            PreferenceUtils.setUser(data)
 
             val intent = LandingPageActivity.newIntent(this, true)
             // CLEAR_TASK with NEW_TASK drops this and earlier screens, so back cannot return to

@@ -165,24 +165,24 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
             if (existingData != null) {
                 existingData.shakeFilePath = filePath
                 existingData.shakeFileName = fileName
-                PreferenceUtils.ringtonePath = existingData
+                PreferenceUtils.setRingtonePath(existingData)
             } else {
                 val model = RingtoneSettingVO()
                 model.shakeFilePath = filePath
                 model.shakeFileName = fileName
-                PreferenceUtils.ringtonePath = model
+                PreferenceUtils.setRingtonePath(model)
             }
         } else {
             val existingData: RingtoneSettingVO? = PreferenceUtils.ringtonePath
             if (existingData != null) {
                 existingData.buttonFilePath = filePath
                 existingData.buttonFileName = fileName
-                PreferenceUtils.ringtonePath = existingData
+                PreferenceUtils.setRingtonePath(existingData)
             } else {
                 val model = RingtoneSettingVO()
                 model.buttonFilePath = filePath
                 model.buttonFileName = fileName
-                PreferenceUtils.ringtonePath = model
+                PreferenceUtils.setRingtonePath(model)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_about_us. Every field is required, so bind throws rather than leaving
@@ -69,19 +69,19 @@ public final class ActivityAboutUsBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class ActivityAboutUsBinding {
       id = R.id.toolbar_about_us;
       // The toolbar is an included layout, so it is found as a plain View and wrapped in its own
       // binding.
-      View toolbarAboutUs = ViewLookup.findChildView(id, rootView);
+      View toolbarAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAboutUs == null) {
         break missingId;
       }
       LayoutBaseToolbarBinding binding_toolbarAboutUs = LayoutBaseToolbarBinding.bind(toolbarAboutUs);
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_add_contact. All seven views are required, and one missing view makes
@@ -84,37 +84,37 @@ public final class ActivityAddContactBinding {
       // The ids mix naming styles, such as btnAddContact and btn_search; each must match the
       // layout's id exactly.
       id = R.id.btnAddContact;
-      MaterialButton btnAddContact = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnAddContact = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      AppCompatImageView btnSearch = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.cv_search_container;
-      MaterialCardView cvSearchContainer = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cvSearchContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.et_search_word;
-      TextInputEditText etSearchWord = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText etSearchWord = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchWord == null) {
         break missingId;
       }
 
       id = R.id.rv_search_list;
-      RecyclerView rvSearchList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchList == null) {
         break missingId;
       }
 
       id = R.id.ti_search_word;
-      TextInputLayout tiSearchWord = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout tiSearchWord = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiSearchWord == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ActivityAddContactBinding {
       id = R.id.toolbar_contact;
       // The included toolbar is fetched untyped and passed to LayoutBaseToolbarBinding.bind before
       // the outer binding is built.
-      View toolbarContact = ViewLookup.findChildView(id, rootView);
+      View toolbarContact = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContact == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_change_language. It holds three language rows (English, Myanmar,
@@ -104,73 +104,73 @@ public final class ActivityChangeLanguageBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      MaterialButton btnUpdate = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.english_container;
-      ConstraintLayout englishContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout englishContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (englishContainer == null) {
         break missingId;
       }
 
       id = R.id.ivChangeLanguage;
-      AppCompatImageView ivChangeLanguage = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivChangeLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.ivEnglish;
-      AppCompatImageView ivEnglish = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivEnglish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnglish == null) {
         break missingId;
       }
 
       id = R.id.ivMyanmar;
-      AppCompatImageView ivMyanmar = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivMyanmar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyanmar == null) {
         break missingId;
       }
 
       id = R.id.ivThai;
-      AppCompatImageView ivThai = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivThai = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThai == null) {
         break missingId;
       }
 
       id = R.id.myanmar_container;
-      ConstraintLayout myanmarContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout myanmarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myanmarContainer == null) {
         break missingId;
       }
 
       id = R.id.rdEnglish;
-      AppCompatRadioButton rdEnglish = (AppCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      AppCompatRadioButton rdEnglish = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdEnglish == null) {
         break missingId;
       }
 
       id = R.id.rdMyanmar;
-      AppCompatRadioButton rdMyanmar = (AppCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      AppCompatRadioButton rdMyanmar = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdMyanmar == null) {
         break missingId;
       }
 
       id = R.id.rdThai;
-      AppCompatRadioButton rdThai = (AppCompatRadioButton) ViewLookup.findChildView(id, rootView);
+      AppCompatRadioButton rdThai = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdThai == null) {
         break missingId;
       }
 
       id = R.id.thai_container;
-      ConstraintLayout thaiContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout thaiContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thaiContainer == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ActivityChangeLanguageBinding {
       id = R.id.toolbar_change_language;
       // The toolbar is an included layout, so it is found as a plain View and wrapped in
       // LayoutBaseToolbarBinding.
-      View toolbarChangeLanguage = ViewLookup.findChildView(id, rootView);
+      View toolbarChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarChangeLanguage == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_change_password layout, filled in once by bind().
@@ -132,73 +132,73 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       id = AppResources.id.btnCancel;
       // If the view with this id is of another type, this cast throws ClassCastException instead
       // of taking the missing-view path.
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btnUpdate;
-      MaterialButton btnUpdate = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = AppResources.id.et_confirm_password;
-      TextInputEditText etConfirmPassword = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_new_password;
-      TextInputEditText etNewPassword = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etNewPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_old_password;
-      TextInputEditText etOldPassword = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etOldPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ivChangePassword;
-      AppCompatImageView ivChangePassword = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivChangePassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangePassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_confirm_password;
-      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_new_password;
-      AppCompatTextView lblNewPassword = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblNewPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNewPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_old_password;
-      AppCompatTextView lblOldPassword = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblOldPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOldPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_confirm_password;
-      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_new_password;
-      TextInputLayout tiNewPassword = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout tiNewPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiNewPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_old_password;
-      TextInputLayout tiOldPassword = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout tiOldPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiOldPassword == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       // Found as a plain View first, so a missing toolbar is reported under this layout's id; only
       // then is it wrapped in its own binding.
       id = AppResources.id.toolbar_change_password;
-      View toolbarChangePassword = ViewLookup.findChildViewById(id, rootView);
+      View toolbarChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (toolbarChangePassword == null) {
         break missingId;
       }

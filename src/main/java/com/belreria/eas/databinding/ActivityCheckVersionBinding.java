@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.AppResources;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the activity_check_version views. A binding exists only when all five
@@ -82,13 +82,13 @@ public final class ActivityCheckVersionBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btCheckUpdate;
-      MaterialButton btCheckUpdate = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btCheckUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btCheckUpdate == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAppLogo;
-      AppCompatImageView ivAppLogo = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivAppLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class ActivityCheckVersionBinding implements ViewBinding {
       // The toolbar is bound as soon as its root is found, before tvAppName and tvVersionName are
       // checked, so anything thrown by the nested bind() comes ahead of those lookups.
       id = AppResources.id.toolbar_check_version;
-      View toolbarCheckVersion = ViewLookup.findChildViewById(id, rootView);
+      View toolbarCheckVersion = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCheckVersion == null) {
         break missingId;
       }
       LayoutBaseToolbarBinding binding_toolbarCheckVersion = LayoutBaseToolbarBinding.bind(toolbarCheckVersion);
 
       id = AppResources.id.tvAppName;
-      AppCompatTextView tvAppName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvAppName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVersionName;
-      AppCompatTextView tvVersionName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvVersionName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }

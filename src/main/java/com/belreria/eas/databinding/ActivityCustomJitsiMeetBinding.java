@@ -13,7 +13,7 @@ import com.belreria.eas.AppResources;
 
 import org.jitsi.meet.sdk.JitsiMeetView;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_custom_jitsi_meet, which holds one required JitsiMeetView under a
@@ -64,7 +64,7 @@ public final class ActivityCustomJitsiMeetBinding implements ViewBinding {
       id = AppResources.id.jitsiView;
       // A view with this id of any other type makes this cast throw ClassCastException rather than
       // reach the missing-view path.
-      JitsiMeetView jitsiView = (JitsiMeetView) ViewLookup.findChildViewById(id, rootView);
+      JitsiMeetView jitsiView = (JitsiMeetView) ViewBindings.findChildViewById(rootView, id);
       if (jitsiView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.belreria.eas.AppResources;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the activity_emergency_detail views. All eleven children are required; the
@@ -118,38 +118,38 @@ public final class ActivityEmergencyDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnShowDirection;
-      MaterialButton btnShowDirection = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnShowDirection = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowDirection == null) {
         break missingId;
       }
 
       // This id must resolve to a RelativeLayout, or the cast throws ClassCastException.
       id = AppResources.id.clChipGroup;
-      RelativeLayout clChipGroup = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout clChipGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChipGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.contactChipGroup;
-      ChipGroup contactChipGroup = (ChipGroup) ViewLookup.findChildViewById(id, rootView);
+      ChipGroup contactChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (contactChipGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.lblContactNumber;
-      AppCompatTextView lblContactNumber = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblContactNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblContactNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.lblOpeningHour;
-      AppCompatTextView lblOpeningHour = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblOpeningHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOpeningHour == null) {
         break missingId;
       }
 
       id = AppResources.id.map;
-      FragmentContainerView map = (FragmentContainerView) ViewLookup.findChildViewById(id, rootView);
+      FragmentContainerView map = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
@@ -157,32 +157,32 @@ public final class ActivityEmergencyDetailBinding implements ViewBinding {
       // Found as a plain View first, so a missing toolbar is reported under this layout's id; only
       // then is it wrapped in its own binding.
       id = AppResources.id.toolbar_emergency_detail;
-      View toolbarEmergencyDetail = ViewLookup.findChildViewById(id, rootView);
+      View toolbarEmergencyDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEmergencyDetail == null) {
         break missingId;
       }
       LayoutBaseToolbarBinding binding_toolbarEmergencyDetail = LayoutBaseToolbarBinding.bind(toolbarEmergencyDetail);
 
       id = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpeningHour;
-      AppCompatTextView tvOpeningHour = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvOpeningHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningHour == null) {
         break missingId;
       }
 
       id = AppResources.id.vContactNumber;
-      View vContactNumber = ViewLookup.findChildViewById(id, rootView);
+      View vContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (vContactNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.vOpeningHour;
-      View vOpeningHour = ViewLookup.findChildViewById(id, rootView);
+      View vOpeningHour = ViewBindings.findChildViewById(rootView, id);
       if (vOpeningHour == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the extend-subscription layout that bind resolves. Every field is final and
@@ -173,73 +173,73 @@ public final class ActivityExtendSubscriptionBinding {
     int id;
     missingId: {
       id = com.belreria.eas.AppResources.id.btn_subscribe;
-      MaterialButton btnSubscribe = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnSubscribe = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.cl_promo_code;
-      ConstraintLayout clPromoCode = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clPromoCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPromoCode == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.et_promo_code;
-      TextInputEditText etPromoCode = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText etPromoCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPromoCode == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_discount_fee;
-      AppCompatTextView lblDiscountFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblDiscountFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDiscountFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_member_fee;
-      AppCompatTextView lblMemberFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblMemberFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblMemberFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_promo_code;
-      AppCompatTextView lblPromoCode = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblPromoCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPromoCode == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_subscription_plan;
-      AppCompatTextView lblSubscriptionPlan = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblSubscriptionPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSubscriptionPlan == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_total_fee;
-      AppCompatTextView lblTotalFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblTotalFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTotalFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.rv_extend_package_list;
-      RecyclerView rvExtendPackageList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvExtendPackageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExtendPackageList == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.rv_payment_method_list;
-      RecyclerView rvPaymentMethodList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvPaymentMethodList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethodList == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ti_promo_code;
-      TextInputLayout tiPromoCode = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout tiPromoCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPromoCode == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.toolbar_extend_subscription;
-      View toolbarExtendSubscription = ViewLookup.findChildView(id, rootView);
+      View toolbarExtendSubscription = ViewBindings.findChildViewById(rootView, id);
       if (toolbarExtendSubscription == null) {
         break missingId;
       }
@@ -248,67 +248,67 @@ public final class ActivityExtendSubscriptionBinding {
       LayoutBaseToolbarBinding binding_toolbarExtendSubscription = LayoutBaseToolbarBinding.bind(toolbarExtendSubscription);
 
       id = com.belreria.eas.AppResources.id.tv_activation_or;
-      AppCompatTextView tvActivationOr = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvActivationOr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivationOr == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tvApply;
-      AppCompatTextView tvApply = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_discount_fee;
-      AppCompatTextView tvDiscountFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDiscountFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_extend_package;
-      AppCompatTextView tvExtendPackage = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvExtendPackage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendPackage == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_member_fee;
-      AppCompatTextView tvMemberFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvMemberFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tvNote;
-      AppCompatTextView tvNote = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvNote = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_subscription_plan;
-      AppCompatTextView tvSubscriptionPlan = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvSubscriptionPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionPlan == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_title_payment_method;
-      AppCompatTextView tvTitlePaymentMethod = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitlePaymentMethod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePaymentMethod == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tv_total_fee;
-      AppCompatTextView tvTotalFee = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTotalFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFee == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.v_activation_end;
-      View vActivationEnd = ViewLookup.findChildView(id, rootView);
+      View vActivationEnd = ViewBindings.findChildViewById(rootView, id);
       if (vActivationEnd == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.v_activation_start;
-      View vActivationStart = ViewLookup.findChildView(id, rootView);
+      View vActivationStart = ViewBindings.findChildViewById(rootView, id);
       if (vActivationStart == null) {
         break missingId;
       }

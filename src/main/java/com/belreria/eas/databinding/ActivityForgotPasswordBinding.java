@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forgot-password layout. The fields are final and are filled only through
@@ -105,49 +105,49 @@ public final class ActivityForgotPasswordBinding {
     int id;
     missingId: {
       id = com.belreria.eas.AppResources.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.et_phone_number;
-      TextInputEditText etPhoneNumber = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.lbl_phone_number;
-      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPhoneNumber == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ti_phone_number;
-      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPhoneNumber == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.toolbar_forgot_password;
-      View toolbarForgotPassword = ViewLookup.findChildView(id, rootView);
+      View toolbarForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (toolbarForgotPassword == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ActivityForgotPasswordBinding {
       LayoutBaseToolbarBinding binding_toolbarForgotPassword = LayoutBaseToolbarBinding.bind(toolbarForgotPassword);
 
       id = com.belreria.eas.AppResources.id.tv_forgot_password_title;
-      AppCompatTextView tvForgotPasswordTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvForgotPasswordTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPasswordTitle == null) {
         break missingId;
       }

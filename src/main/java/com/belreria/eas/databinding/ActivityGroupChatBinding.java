@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the group-chat layout, including three nested bindings for the empty state,
@@ -139,49 +139,49 @@ public final class ActivityGroupChatBinding {
     int id;
     missingId: {
       id = com.belreria.eas.AppResources.id.btnSend;
-      MaterialButton btnSend = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnSend = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.clGroupInformation;
-      MaterialCardView clGroupInformation = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView clGroupInformation = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (clGroupInformation == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ed_message;
-      TextInputEditText edMessage = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText edMessage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edMessage == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ivGroupParticipant;
-      AppCompatImageView ivGroupParticipant = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivGroupParticipant = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupParticipant == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ivInformation;
-      AppCompatImageView ivInformation = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivInformation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformation == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ivUser;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.layoutEmpty;
-      View layoutEmpty = ViewLookup.findChildView(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class ActivityGroupChatBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = com.belreria.eas.AppResources.id.message;
-      ConstraintLayout message = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout message = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.progress_loading;
-      View progressLoading = ViewLookup.findChildView(id, rootView);
+      View progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
@@ -210,19 +210,19 @@ public final class ActivityGroupChatBinding {
       DefaultProgressBarBinding binding_progressLoading = DefaultProgressBarBinding.bind(progressLoading);
 
       id = com.belreria.eas.AppResources.id.rvMessage;
-      RecyclerView rvMessage = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.ti_name;
-      TextInputLayout tiName = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout tiName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiName == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.toolbar_group_chat_detail;
-      View toolbarGroupChatDetail = ViewLookup.findChildView(id, rootView);
+      View toolbarGroupChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupChatDetail == null) {
         break missingId;
       }
@@ -231,13 +231,13 @@ public final class ActivityGroupChatBinding {
       LayoutBaseToolbarBinding binding_toolbarGroupChatDetail = LayoutBaseToolbarBinding.bind(toolbarGroupChatDetail);
 
       id = com.belreria.eas.AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = com.belreria.eas.AppResources.id.tvParticipant;
-      AppCompatTextView tvParticipant = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvParticipant = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParticipant == null) {
         break missingId;
       }

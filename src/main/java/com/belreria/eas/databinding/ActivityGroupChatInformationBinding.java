@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One reference per view of the group chat information layout. bind throws before construction if
@@ -128,91 +128,91 @@ public final class ActivityGroupChatInformationBinding {
     // reported, for example btnCancel before btnChange.
     missingId: {
       id = AppResources.id.btnCancel;
-      MaterialButton btnCancel = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btnChange;
-      MaterialButton btnChange = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = AppResources.id.btnLeave;
-      MaterialButton btnLeave = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnLeave = ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
       id = AppResources.id.btnLeaveAndDelete;
-      MaterialButton btnLeaveAndDelete = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnLeaveAndDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveAndDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.clGroupInformation;
-      MaterialCardView clGroupInformation = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView clGroupInformation = ViewBindings.findChildViewById(rootView, id);
       if (clGroupInformation == null) {
         break missingId;
       }
 
       id = AppResources.id.cvGroupImage;
-      MaterialCardView cvGroupImage = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvGroupImage = ViewBindings.findChildViewById(rootView, id);
       if (cvGroupImage == null) {
         break missingId;
       }
 
       id = AppResources.id.cvImage;
-      MaterialCardView cvImage = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_group_name;
-      TextInputEditText etGroupName = ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etGroupName = ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAddParticipant;
-      AppCompatImageView ivAddParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivAddParticipant = ViewBindings.findChildViewById(rootView, id);
       if (ivAddParticipant == null) {
         break missingId;
       }
 
       id = AppResources.id.ivEdit;
-      AppCompatImageView ivEdit = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = AppResources.id.ivGroup;
-      AppCompatImageView ivGroup = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.ivPick;
-      AppCompatImageView ivPick = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivPick = ViewBindings.findChildViewById(rootView, id);
       if (ivPick == null) {
         break missingId;
       }
 
       id = AppResources.id.ivRemoveParticipant;
-      AppCompatImageView ivRemoveParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivRemoveParticipant = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveParticipant == null) {
         break missingId;
       }
 
       id = AppResources.id.ivUser;
-      AppCompatImageView ivUser = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_participant;
-      AppCompatTextView lblParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblParticipant = ViewBindings.findChildViewById(rootView, id);
       if (lblParticipant == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class ActivityGroupChatInformationBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.rv_participant_list;
-      RecyclerView rvParticipantList = ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvParticipantList = ViewBindings.findChildViewById(rootView, id);
       if (rvParticipantList == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_group_name;
-      TextInputLayout tiGroupName = ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout tiGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tiGroupName == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_group_information;
-      View toolbarGroupInformation = ViewLookup.findChildViewById(id, rootView);
+      View toolbarGroupInformation = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupInformation == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One reference per view of the group creation layout. bind constructs an instance only after
@@ -100,37 +100,37 @@ public final class ActivityGroupCreateBinding {
     int id;
     missingId: {
       id = AppResources.id.btnStartChat;
-      MaterialButton btnStartChat = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnStartChat = ViewBindings.findChildViewById(rootView, id);
       if (btnStartChat == null) {
         break missingId;
       }
 
       id = AppResources.id.clGroupInformation;
-      MaterialCardView clGroupInformation = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView clGroupInformation = ViewBindings.findChildViewById(rootView, id);
       if (clGroupInformation == null) {
         break missingId;
       }
 
       id = AppResources.id.cvImage;
-      MaterialCardView cvImage = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_group_name;
-      TextInputEditText etGroupName = ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etGroupName = ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
       id = AppResources.id.ivUser;
-      AppCompatImageView ivUser = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_contacts;
-      AppCompatTextView lblContacts = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblContacts = ViewBindings.findChildViewById(rootView, id);
       if (lblContacts == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class ActivityGroupCreateBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.rv_contact_list;
-      RecyclerView rvContactList = ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvContactList = ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_group_name;
-      TextInputLayout tiGroupName = ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout tiGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tiGroupName == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_create_group;
-      View toolbarCreateGroup = ViewLookup.findChildViewById(id, rootView);
+      View toolbarCreateGroup = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCreateGroup == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class ActivityGroupCreateBinding {
       LayoutBaseToolbarBinding binding_toolbarCreateGroup = LayoutBaseToolbarBinding.bind(toolbarCreateGroup);
 
       id = AppResources.id.tvParticipant;
-      AppCompatTextView tvParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvParticipant = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipant == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTotalCount;
-      AppCompatTextView tvTotalCount = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One reference per view of the group participants layout. The root also appears as main.
@@ -75,19 +75,19 @@ public final class ActivityGroupParticipantsBinding {
     int id;
     missingId: {
       id = AppResources.id.btnSave;
-      MaterialButton btnSave = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_participant;
-      AppCompatTextView lblParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblParticipant = ViewBindings.findChildViewById(rootView, id);
       if (lblParticipant == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_selected_participant;
-      AppCompatTextView lblSelectedParticipant = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView lblSelectedParticipant = ViewBindings.findChildViewById(rootView, id);
       if (lblSelectedParticipant == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityGroupParticipantsBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.rv_participant_list;
-      RecyclerView rvParticipantList = ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvParticipantList = ViewBindings.findChildViewById(rootView, id);
       if (rvParticipantList == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_group_participant;
-      View toolbarGroupParticipant = ViewLookup.findChildViewById(id, rootView);
+      View toolbarGroupParticipant = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupParticipant == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One reference per view of the landing page layout. Unlike the group screens, it has no toolbar
@@ -92,61 +92,61 @@ public final class ActivityLandingPageBinding {
     // starting with btn_home.
     missingId: {
       id = AppResources.id.btn_home;
-      MaterialButton btnHome = ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = AppResources.id.cl_container;
-      ConstraintLayout clContainer = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.cl_welcome;
-      ConstraintLayout clWelcome = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clWelcome = ViewBindings.findChildViewById(rootView, id);
       if (clWelcome == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_send_alert;
-      MaterialCardView cvSendAlert = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvSendAlert = ViewBindings.findChildViewById(rootView, id);
       if (cvSendAlert == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_welcome;
-      MaterialCardView cvWelcome = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (cvWelcome == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_send_alert;
-      AppCompatImageView ivSendAlert = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivSendAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivSendAlert == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_welcome;
-      AppCompatImageView ivWelcome = ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nice_to_see_you;
-      AppCompatTextView tvNiceToSeeYou = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvNiceToSeeYou = ViewBindings.findChildViewById(rootView, id);
       if (tvNiceToSeeYou == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_send_alert;
-      AppCompatTextView tvSendAlert = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvSendAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvSendAlert == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_welcome;
-      AppCompatTextView tvWelcome = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

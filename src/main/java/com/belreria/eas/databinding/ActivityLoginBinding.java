@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view with an ID in the login layout, so callers avoid repeated
@@ -141,85 +141,85 @@ public final class ActivityLoginBinding implements ViewBinding {
     // the return means all fourteen views were found.
     missingId: {
       id = AppResources.id.btn_login;
-      MaterialButton btnLogin = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = AppResources.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone_number;
-      TextInputEditText etPhoneNumber = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_forget_password;
-      AppCompatTextView lblForgetPassword = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblForgetPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblForgetPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_password;
-      AppCompatTextView lblPassword = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_phone_number;
-      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_password;
-      TextInputLayout tiPassword = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_phone_number;
-      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_do_not_have_an_account;
-      AppCompatTextView tvDoNotHaveAnAccount = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvDoNotHaveAnAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoNotHaveAnAccount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_login_title;
-      AppCompatTextView tvLoginTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvLoginTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_register;
-      AppCompatTextView tvRegister = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvRegister = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.belreria.eas.AppResources;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a DrawerLayout, and the drawerLayout field refers to that same root object, not to a
@@ -91,13 +91,13 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildView(id, rootView);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = AppResources.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = AppResources.id.nav_host_fragment_activity_main;
-      FragmentContainerView navHostFragmentActivityMain = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
+      FragmentContainerView navHostFragmentActivityMain = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentActivityMain == null) {
         break missingId;
       }
 
       id = AppResources.id.navigationView;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildView(id, rootView);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class ActivityMainBinding implements ViewBinding {
       // The included toolbar is fetched as a plain View and then bound by its own binding. If a
       // view inside the toolbar is missing, that nested bind throws with an ID from the toolbar
       // layout, not from this one.
-      View toolbarMain = ViewFinder.findChildView(id, rootView);
+      View toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
       }
       LayoutMainToolbarBinding binding_toolbarMain = LayoutMainToolbarBinding.bind(toolbarMain);
 
       id = AppResources.id.tv_version;
-      AppCompatTextView tvVersion = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

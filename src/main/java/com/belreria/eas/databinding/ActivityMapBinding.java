@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.AppResources;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the map screen. The included toolbar is exposed as its own binding, so its inner views are
@@ -69,13 +69,13 @@ public final class ActivityMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnShowDirection;
-      MaterialButton btnShowDirection = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnShowDirection = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowDirection == null) {
         break missingId;
       }
 
       id = AppResources.id.map;
-      FragmentContainerView map = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
+      FragmentContainerView map = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityMapBinding implements ViewBinding {
       id = AppResources.id.toolbar_map;
       // This only proves the include exists. A view missing inside the toolbar is reported by the
       // nested bind with that layout's ID.
-      View toolbarMap = ViewFinder.findChildView(id, rootView);
+      View toolbarMap = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMap == null) {
         break missingId;
       }

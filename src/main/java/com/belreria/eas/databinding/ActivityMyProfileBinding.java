@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile screen: five text fields, each with a label and a TextInputLayout, two radio
@@ -202,115 +202,115 @@ public final class ActivityMyProfileBinding implements ViewBinding {
       // Field names come from IDs as they stand: btnCancel is kept as is, while cv_gender below
       // becomes cvGender. Renaming an ID renames the field.
       id = AppResources.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btnUpdate;
-      MaterialButton btnUpdate = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_gender;
-      MaterialCardView cvGender = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvGender = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGender == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_address;
-      TextInputEditText etAddress = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.et_contact_phone_number;
-      TextInputEditText etContactPhoneNumber = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etContactPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.et_email;
-      TextInputEditText etEmail = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.et_name;
-      TextInputEditText etName = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone_number;
-      TextInputEditText etPhoneNumber = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.fab_camera;
-      FloatingActionButton fabCamera = (FloatingActionButton) ViewFinder.findChildView(id, rootView);
+      FloatingActionButton fabCamera = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.fab_gallery;
-      FloatingActionButton fabGallery = (FloatingActionButton) ViewFinder.findChildView(id, rootView);
+      FloatingActionButton fabGallery = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabGallery == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_gender;
-      AppCompatImageView ivGender = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivGender = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_address;
-      AppCompatTextView lblAddress = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_contact_phone_number;
-      AppCompatTextView lblContactPhoneNumber = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblContactPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_email;
-      AppCompatTextView lblEmail = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_gender;
-      AppCompatTextView lblGender = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblGender = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblGender == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_name;
-      AppCompatTextView lblName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_phone_number;
-      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPhoneNumber == null) {
         break missingId;
       }
@@ -318,43 +318,43 @@ public final class ActivityMyProfileBinding implements ViewBinding {
       // Both radio buttons are found only by their own IDs. No grouping between them is checked
       // here.
       id = AppResources.id.rbFemale;
-      RadioButton rbFemale = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = AppResources.id.rbMale;
-      RadioButton rbMale = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_address;
-      TextInputLayout tiAddress = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_contact_phone_number;
-      TextInputLayout tiContactPhoneNumber = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiContactPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_email;
-      TextInputLayout tiEmail = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_name;
-      TextInputLayout tiName = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiName == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_phone_number;
-      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPhoneNumber == null) {
         break missingId;
       }
@@ -362,7 +362,7 @@ public final class ActivityMyProfileBinding implements ViewBinding {
       id = AppResources.id.toolbar_my_profile;
       // The included toolbar is taken as a plain View and handed to its own binding. A view
       // missing inside it throws from that nested bind, naming a toolbar-layout ID.
-      View toolbarMyProfile = ViewFinder.findChildView(id, rootView);
+      View toolbarMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyProfile == null) {
         break missingId;
       }

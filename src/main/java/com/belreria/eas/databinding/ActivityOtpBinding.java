@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the OTP screen, each resolved once in bind, so callers need no
@@ -149,79 +149,79 @@ public final class ActivityOtpBinding {
       id = AppResources.id.btn_resend;
       // A null from findChild means the layout lacks this id. A view of a different widget type
       // fails here with ClassCastException, not the missing-view message.
-      MaterialButton btnResend = (MaterialButton) ViewLookup.findChild(id, rootView);
+      MaterialButton btnResend = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResend == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_verify;
-      MaterialButton btnVerify = (MaterialButton) ViewLookup.findChild(id, rootView);
+      MaterialButton btnVerify = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChild(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp1;
-      AppCompatEditText etOtp1 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp1 == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp2;
-      AppCompatEditText etOtp2 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp2 == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp3;
-      AppCompatEditText etOtp3 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp3 == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp4;
-      AppCompatEditText etOtp4 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp4 == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp5;
-      AppCompatEditText etOtp5 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp5 == null) {
         break missingId;
       }
 
       id = AppResources.id.etOtp6;
-      AppCompatEditText etOtp6 = (AppCompatEditText) ViewLookup.findChild(id, rootView);
+      AppCompatEditText etOtp6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp6 == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.otp_container;
-      ConstraintLayout otpContainer = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+      ConstraintLayout otpContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.textView3;
-      TextView textView3 = (TextView) ViewLookup.findChild(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_otp;
-      View toolbarOtp = ViewLookup.findChild(id, rootView);
+      View toolbarOtp = ViewBindings.findChildViewById(rootView, id);
       if (toolbarOtp == null) {
         break missingId;
       }
@@ -230,19 +230,19 @@ public final class ActivityOtpBinding {
       LayoutBaseToolbarBinding binding_toolbarOtp = LayoutBaseToolbarBinding.bind(toolbarOtp);
 
       id = AppResources.id.tv_expire;
-      TextView tvExpire = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_expire_timer;
-      TextView tvExpireTimer = (TextView) ViewLookup.findChild(id, rootView);
+      TextView tvExpireTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTimer == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_otp_title;
-      AppCompatTextView tvOtpTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+      AppCompatTextView tvOtpTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtpTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.belreria.eas.AppResources;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the PDF screen: the viewer, the progress bar and the shared toolbar include.
@@ -72,13 +72,13 @@ public final class ActivityPdfviewBinding {
     // found.
     missingId: {
       id = AppResources.id.pdf_view;
-      PDFView pdfView = (PDFView) ViewLookup.findChild(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = AppResources.id.pdfViewAppBar;
-      View pdfViewAppBar = ViewLookup.findChild(id, rootView);
+      View pdfViewAppBar = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewAppBar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityPdfviewBinding {
       LayoutBaseToolbarBinding binding_pdfViewAppBar = LayoutBaseToolbarBinding.bind(pdfViewAppBar);
 
       id = AppResources.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

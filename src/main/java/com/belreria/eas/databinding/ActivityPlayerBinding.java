@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.belreria.eas.AppResources;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * main and root refer to the same ConstraintLayout, the layout's root view.
@@ -69,7 +69,7 @@ public final class ActivityPlayerBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.player_view;
-      PlayerView playerView = (PlayerView) ViewLookup.findChild(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

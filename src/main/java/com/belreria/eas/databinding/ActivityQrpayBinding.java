@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.AppResources;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the QR payment screen: check-payment button, QR image, description text and the included
@@ -81,19 +81,19 @@ public final class ActivityQrpayBinding {
       id = AppResources.id.btnCheckPayment;
       // A view of another widget type at this id throws ClassCastException rather than the
       // missing-view error.
-      MaterialButton btnCheckPayment = (MaterialButton) ViewLookup.findChild(id, rootView);
+      MaterialButton btnCheckPayment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckPayment == null) {
         break missingId;
       }
 
       id = AppResources.id.ivQrCode;
-      AppCompatImageView ivQrCode = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_qr_pay;
-      View toolbarQrPay = ViewLookup.findChild(id, rootView);
+      View toolbarQrPay = ViewBindings.findChildViewById(rootView, id);
       if (toolbarQrPay == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ActivityQrpayBinding {
       LayoutBaseToolbarBinding binding_toolbarQrPay = LayoutBaseToolbarBinding.bind(toolbarQrPay);
 
       id = AppResources.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

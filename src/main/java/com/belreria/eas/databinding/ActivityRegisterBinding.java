@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the registration layout's views so callers skip repeated lookups.
@@ -235,182 +235,182 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = AppResources.id.btn_register;
       // If a view with this id is some other class, the cast throws a ClassCastException instead
       // of the missing-view error. The same holds for every cast below.
-      MaterialButton btnRegister = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton btnRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = AppResources.id.chbTernAndCondition;
-      AppCompatCheckBox chbTernAndCondition = (AppCompatCheckBox) ViewFinder.findView(id, rootView);
+      AppCompatCheckBox chbTernAndCondition = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chbTernAndCondition == null) {
         break missingId;
       }
 
       id = AppResources.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_address;
-      TextInputEditText etAddress = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.et_confirm_password;
-      TextInputEditText etConfirmPassword = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_contact_phone_number;
-      TextInputEditText etContactPhoneNumber = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etContactPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.et_email;
-      TextInputEditText etEmail = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.et_name;
-      TextInputEditText etName = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = AppResources.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone_number;
-      TextInputEditText etPhoneNumber = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.fab_camera;
-      FloatingActionButton fabCamera = (FloatingActionButton) ViewFinder.findView(id, rootView);
+      FloatingActionButton fabCamera = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.fab_gallery;
-      FloatingActionButton fabGallery = (FloatingActionButton) ViewFinder.findView(id, rootView);
+      FloatingActionButton fabGallery = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabGallery == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_address;
-      AppCompatTextView lblAddress = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_confirm_password;
-      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_contact_phone_number;
-      AppCompatTextView lblContactPhoneNumber = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblContactPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_email;
-      AppCompatTextView lblEmail = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_name;
-      AppCompatTextView lblName = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_password;
-      AppCompatTextView lblPassword = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_phone_number;
-      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_tnc;
-      AppCompatTextView lblTnc = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblTnc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTnc == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_address;
-      TextInputLayout tiAddress = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_confirm_password;
-      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_contact_phone_number;
-      TextInputLayout tiContactPhoneNumber = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiContactPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiContactPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_email;
-      TextInputLayout tiEmail = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_name;
-      TextInputLayout tiName = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiName == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_password;
-      TextInputLayout tiPassword = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_phone_number;
-      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_register;
       // Found as a plain View because the included layout gets its own binding on the next step.
-      View toolbarRegister = ViewFinder.findView(id, rootView);
+      View toolbarRegister = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRegister == null) {
         break missingId;
       }
@@ -419,13 +419,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
       LayoutBaseToolbarBinding binding_toolbarRegister = LayoutBaseToolbarBinding.bind(toolbarRegister);
 
       id = AppResources.id.tv_already_have_an_account;
-      AppCompatTextView tvAlreadyHaveAnAccount = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvAlreadyHaveAnAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAnAccount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_login;
-      AppCompatTextView tvLogin = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

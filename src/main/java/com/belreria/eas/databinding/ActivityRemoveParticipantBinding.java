@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.AppResources;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the participant-removal layout. Every field is non-null because bind returns an
@@ -86,19 +86,19 @@ public final class ActivityRemoveParticipantBinding implements ViewBinding {
     missingId: {
       // This order decides which id is reported when several views are missing.
       id = AppResources.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_participant;
-      AppCompatTextView lblParticipant = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblParticipant = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblParticipant == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_selected_participant;
-      AppCompatTextView lblSelectedParticipant = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblSelectedParticipant = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSelectedParticipant == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityRemoveParticipantBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.rv_participant_list;
-      RecyclerView rvParticipantList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rvParticipantList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvParticipantList == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityRemoveParticipantBinding implements ViewBinding {
       id = AppResources.id.toolbar_group_participant;
       // Found as a plain View; the included toolbar's own binding is built from it on the next
       // step.
-      View toolbarGroupParticipant = ViewFinder.findView(id, rootView);
+      View toolbarGroupParticipant = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroupParticipant == null) {
         break missingId;
       }

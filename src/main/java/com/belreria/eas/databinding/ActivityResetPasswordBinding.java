@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reset-password layout. All twelve references are non-null because bind builds an
@@ -117,62 +117,62 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       id = AppResources.id.btnConfirm;
       // A view with this id of another class throws a ClassCastException, not the missing-view
       // error, and the same goes for each cast below.
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_image;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.et_confirm_password;
-      TextInputEditText etConfirmPassword = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findView(id, rootView);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_confirm_password;
-      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblConfirmPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_password;
-      AppCompatTextView lblPassword = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView lblPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_confirm_password;
-      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiConfirmPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.ti_password;
-      TextInputLayout tiPassword = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout tiPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiPassword == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_reset_password;
       // Found as a plain View because the include is bound as its own layout right after.
-      View toolbarResetPassword = ViewFinder.findView(id, rootView);
+      View toolbarResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (toolbarResetPassword == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       LayoutBaseToolbarBinding binding_toolbarResetPassword = LayoutBaseToolbarBinding.bind(toolbarResetPassword);
 
       id = AppResources.id.tv_reset_password_title;
-      AppCompatTextView tvResetPasswordTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvResetPasswordTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belreria.eas.AppResources;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ringtone settings layout. main and rootView refer to the same root view.
@@ -71,14 +71,14 @@ public final class ActivityRingtoneSettingBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = AppResources.id.rv_ringtone_list;
-      RecyclerView rvRingtoneList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rvRingtoneList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRingtoneList == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar_ringtone_setting;
       // Found as a plain View; the included toolbar's binding is built from it next.
-      View toolbarRingtoneSetting = ViewFinder.findView(id, rootView);
+      View toolbarRingtoneSetting = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRingtoneSetting == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreria.eas.AppResources;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_screen_recording} layout.
@@ -81,13 +81,13 @@ public final class ActivityScreenRecordingBinding {
     public static ActivityScreenRecordingBinding bind(View view) {
         int id;
         id = AppResources.id.iv_empty;
-        AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
+        AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivEmpty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.lbl_empty;
-        AppCompatTextView lblEmpty = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView lblEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (lblEmpty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -96,13 +96,13 @@ public final class ActivityScreenRecordingBinding {
         // means the root of activity_screen_recording is not a ConstraintLayout.
         ConstraintLayout main = (ConstraintLayout) view;
         id = AppResources.id.rv_recording_list;
-        RecyclerView rvRecordingList = (RecyclerView) ViewBindings.findChildViewById(id, view);
+        RecyclerView rvRecordingList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvRecordingList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.toolbar_screen_recording;
-        View toolbarView = ViewBindings.findChildViewById(id, view);
+        View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_send_alert} layout.
@@ -123,49 +123,49 @@ public final class ActivitySendAlertBinding {
         // was just searched.
         int id;
         id = AppResources.id.cv_audio;
-        MaterialCardView cvAudio = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvAudio = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvAudio == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_emergency;
-        MaterialCardView cvEmergency = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvEmergency = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvEmergency == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_share_video;
-        MaterialCardView cvShareVideo = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvShareVideo = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvShareVideo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_video;
-        MaterialCardView cvVideo = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvVideo = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvVideo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.iv_camera_on_off;
-        AppCompatImageView ivCameraOnOff = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
+        AppCompatImageView ivCameraOnOff = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivCameraOnOff == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.iv_emergency;
-        AppCompatImageView ivEmergency = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
+        AppCompatImageView ivEmergency = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivEmergency == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.iv_mic_on_off;
-        AppCompatImageView ivMicOnOff = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
+        AppCompatImageView ivMicOnOff = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivMicOnOff == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.rv_send_contact_list;
-        RecyclerView rvSendContactList = (RecyclerView) ViewBindings.findChildViewById(id, view);
+        RecyclerView rvSendContactList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvSendContactList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -173,13 +173,13 @@ public final class ActivitySendAlertBinding {
         // This ID and tvCameraOnOff and tvMicOnOff are camelCase while the rest are snake_case.
         // The lookup needs the exact name.
         id = AppResources.id.swVideoShare;
-        SwitchCompat swVideoShare = (SwitchCompat) ViewBindings.findChildViewById(id, view);
+        SwitchCompat swVideoShare = (SwitchCompat) ViewBindings.findChildViewById(view, id);
         if (swVideoShare == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.toolbar_send_alert;
-        View toolbarView = ViewBindings.findChildViewById(id, view);
+        View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -188,31 +188,31 @@ public final class ActivitySendAlertBinding {
         // before any missing text view would be reported.
         LayoutBaseToolbarBinding toolbarSendAlert = LayoutBaseToolbarBinding.bind(toolbarView);
         id = AppResources.id.tvCameraOnOff;
-        AppCompatTextView tvCameraOnOff = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvCameraOnOff = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvCameraOnOff == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_emergency_alert_description;
-        AppCompatTextView tvEmergencyAlertDescription = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvEmergencyAlertDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvEmergencyAlertDescription == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tvMicOnOff;
-        AppCompatTextView tvMicOnOff = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvMicOnOff = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvMicOnOff == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_title;
-        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_total_received_contact;
-        AppCompatTextView tvTotalReceivedContact = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvTotalReceivedContact = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvTotalReceivedContact == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_subscription_history} layout.
@@ -108,43 +108,43 @@ public final class ActivitySubscriptionHistoryBinding {
     public static ActivitySubscriptionHistoryBinding bind(View view) {
         int id;
         id = AppResources.id.btn_search;
-        AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(id, view);
+        AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnSearch == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_from_container;
-        MaterialCardView cvFromContainer = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvFromContainer = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvFromContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_search_container;
-        MaterialCardView cvSearchContainer = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvSearchContainer = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvSearchContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.cv_to_container;
-        MaterialCardView cvToContainer = (MaterialCardView) ViewBindings.findChildViewById(id, view);
+        MaterialCardView cvToContainer = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cvToContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.lbl_empty;
-        AppCompatTextView lblEmpty = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView lblEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (lblEmpty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.rv_subscription_history_list;
-        RecyclerView rvSubscriptionHistoryList = (RecyclerView) ViewBindings.findChildViewById(id, view);
+        RecyclerView rvSubscriptionHistoryList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvSubscriptionHistoryList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.toolbar_subscription_history;
-        View toolbarView = ViewBindings.findChildViewById(id, view);
+        View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -153,25 +153,25 @@ public final class ActivitySubscriptionHistoryBinding {
         // surfaces here before the date views are checked.
         LayoutBaseToolbarBinding toolbarSubscriptionHistory = LayoutBaseToolbarBinding.bind(toolbarView);
         id = AppResources.id.tv_from;
-        AppCompatTextView tvFrom = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvFrom = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvFrom == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_from_date;
-        AppCompatTextView tvFromDate = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvFromDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvFromDate == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_to;
-        AppCompatTextView tvTo = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvTo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvTo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.tv_to_date;
-        AppCompatTextView tvToDate = (AppCompatTextView) ViewBindings.findChildViewById(id, view);
+        AppCompatTextView tvToDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (tvToDate == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belreria.eas.AppResources;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_video_call} layout.
@@ -91,14 +91,14 @@ public final class ActivityVideoCallBinding {
         int id;
         // Bind 'btnJoin'
         id = AppResources.id.btnJoin;
-        MaterialButton btnJoin = (MaterialButton) ViewBindings.findChildViewById(id, view);
+        MaterialButton btnJoin = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (btnJoin == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // Bind 'btnJoinWithDecode'
         id = AppResources.id.btnJoinWithDecode;
-        MaterialButton btnJoinWithDecode = (MaterialButton) ViewBindings.findChildViewById(id, view);
+        MaterialButton btnJoinWithDecode = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (btnJoinWithDecode == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -107,7 +107,7 @@ public final class ActivityVideoCallBinding {
         id = AppResources.id.cl_container;
         // This is a ConstraintLayout found by ID under the root, a separate object from
         // rootLayout.
-        ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+        ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -116,35 +116,35 @@ public final class ActivityVideoCallBinding {
         id = AppResources.id.conferenceName;
         // The TextInputLayout and its edit field are looked up under separate IDs, and both must
         // exist. Finding one says nothing about the other.
-        TextInputLayout conferenceName = (TextInputLayout) ViewBindings.findChildViewById(id, view);
+        TextInputLayout conferenceName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (conferenceName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // Bind 'etConferenceName'
         id = AppResources.id.etConferenceName;
-        TextInputEditText etConferenceName = (TextInputEditText) ViewBindings.findChildViewById(id, view);
+        TextInputEditText etConferenceName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (etConferenceName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // Bind 'etServerName'
         id = AppResources.id.etServerName;
-        TextInputEditText etServerName = (TextInputEditText) ViewBindings.findChildViewById(id, view);
+        TextInputEditText etServerName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (etServerName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // Bind 'serverName'
         id = AppResources.id.serverName;
-        TextInputLayout serverName = (TextInputLayout) ViewBindings.findChildViewById(id, view);
+        TextInputLayout serverName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (serverName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // Bind nested layout 'toolbar_about_us'
         id = AppResources.id.toolbar_about_us;
-        View toolbarView = ViewBindings.findChildViewById(id, view);
+        View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belreria.eas.AppResources;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_web_view} layout.
@@ -65,7 +65,7 @@ public final class ActivityWebViewBinding {
     public static ActivityWebViewBinding bind(View view) {
         int id;
         id = AppResources.id.appbar_web_view;
-        View appbarView = ViewBindings.findChildViewById(id, view);
+        View appbarView = ViewBindings.findChildViewById(view, id);
         if (appbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -74,20 +74,20 @@ public final class ActivityWebViewBinding {
         // are checked.
         LayoutBaseToolbarBinding appbarWebView = LayoutBaseToolbarBinding.bind(appbarView);
         id = AppResources.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.vwTop;
         // No cast is applied, so any view type under vwTop passes. Only its absence fails.
-        View vwTop = ViewBindings.findChildViewById(id, view);
+        View vwTop = ViewBindings.findChildViewById(view, id);
         if (vwTop == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         id = AppResources.id.web_view;
-        WebView webView = (WebView) ViewBindings.findChildViewById(id, view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of custom_exo_playback_control_view. Every field is set once in
@@ -117,7 +117,7 @@ public final class CustomExoPlaybackControlViewBinding implements ViewBinding {
     // Each cast throws ClassCastException if the view found under that id has a different type.
     missingId: {
       id = R.id.btnBack;
-      FloatingActionButton btnBack = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton btnBack = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -125,67 +125,67 @@ public final class CustomExoPlaybackControlViewBinding implements ViewBinding {
       // The exo_* ids come from org.jitsi.meet.sdk.R, not this app's R, so the layout must carry
       // views with those exact id values.
       id = org.jitsi.meet.sdk.R.id.exo_duration;
-      AppCompatTextView exoDuration = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView exoDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_ffwd;
-      ImageButton exoFfwd = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen_button;
-      FrameLayout exoFullscreenButton = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout exoFullscreenButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen_icon;
-      AppCompatImageView exoFullscreenIcon = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView exoFullscreenIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenIcon == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_position;
-      AppCompatTextView exoPosition = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView exoPosition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewLookup.findChildView(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = org.jitsi.meet.sdk.R.id.exo_rew;
-      ImageButton exoRew = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.ivOption;
-      AppCompatImageView ivOption = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
       id = R.id.tv_player_title;
-      AppCompatTextView tvPlayerTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvPlayerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerTitle == null) {
         break missingId;
       }

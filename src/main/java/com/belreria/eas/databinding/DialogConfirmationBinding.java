@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_confirmation. All five child views are required, and any missing one makes
@@ -80,31 +80,31 @@ public final class DialogConfirmationBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findChildView(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

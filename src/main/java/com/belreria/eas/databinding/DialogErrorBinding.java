@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_error. It has three required children, with a single OK button and no cancel
@@ -69,19 +69,19 @@ public final class DialogErrorBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

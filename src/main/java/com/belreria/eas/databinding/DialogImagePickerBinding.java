@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_image_picker, whose root is a MaterialCardView rather than a plain CardView.
@@ -74,19 +74,19 @@ public final class DialogImagePickerBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.btn_exit;
-      MaterialButton btnExit = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnExit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.tv_camera;
-      AppCompatTextView tvCamera = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvCamera = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      AppCompatTextView tvGallery = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvGallery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogImagePickerBinding implements ViewBinding {
       // This layout uses the id tvTitle, unlike tv_title in the other dialogs. Renaming it in the
       // layout breaks this lookup.
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

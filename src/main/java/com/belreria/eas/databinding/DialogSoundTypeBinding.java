@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_sound_type. All ten child views are required. A layout variant lacking any
@@ -107,37 +107,37 @@ public final class DialogSoundTypeBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cv_volume_type;
-      MaterialCardView cvVolumeType = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cvVolumeType = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVolumeType == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findChildView(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_drop_down;
-      AppCompatImageView ivDropDown = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivDropDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
       id = R.id.sp_volume_type;
-      AppCompatSpinner spVolumeType = (AppCompatSpinner) ViewLookup.findChildView(id, rootView);
+      AppCompatSpinner spVolumeType = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spVolumeType == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class DialogSoundTypeBinding implements ViewBinding {
       // This id is camelCase, unlike the snake_case ids around it. The layout must match it
       // exactly.
       id = R.id.swNotificationOnOff;
-      SwitchMaterial swNotificationOnOff = (SwitchMaterial) ViewLookup.findChildView(id, rootView);
+      SwitchMaterial swNotificationOnOff = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swNotificationOnOff == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_sound_type;
-      AppCompatTextView tvSoundType = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvSoundType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoundType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

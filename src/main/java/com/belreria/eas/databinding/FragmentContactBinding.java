@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.belreria.eas.R;
 
-import yb.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for fragment_contact, a tab strip paired with a ViewPager2 under a title.
@@ -73,19 +73,19 @@ public final class FragmentContactBinding implements ViewBinding {
       // tabContactType and vpContactType use camelCase ids, while the title uses tv_title. Each
       // must match the layout exactly.
       id = R.id.tabContactType;
-      TabLayout tabContactType = (TabLayout) ViewLookup.findChildView(id, rootView);
+      TabLayout tabContactType = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContactType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vpContactType;
-      ViewPager2 vpContactType = (ViewPager2) ViewLookup.findChildView(id, rootView);
+      ViewPager2 vpContactType = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContactType == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_emergency, each found once and kept in a final non-null field. bind fails as a
@@ -67,15 +67,15 @@ public final class FragmentEmergencyBinding {
         // id is reassigned before each lookup, so after a failed lookup it still holds the first
         // missing view's id for the message below.
         int id = R.id.rv_emergency_category_list;
-        RecyclerView rvEmergencyCategoryList = (RecyclerView) ViewBindings.findView(id, rootView);
+        RecyclerView rvEmergencyCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvEmergencyCategoryList != null) {
 
             id = R.id.rv_emergency_list;
-            RecyclerView rvEmergencyList = (RecyclerView) ViewBindings.findView(id, rootView);
+            RecyclerView rvEmergencyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvEmergencyList != null) {
 
                 id = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // This cast requires rootView to be the layout's ConstraintLayout root; any
                     // other view type throws ClassCastException.

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_events, found once and kept in final non-null fields.
@@ -69,15 +69,15 @@ public final class FragmentEventsBinding {
         // found but tv_title is not, id is left as R.id.tv_title and the message ends with a name
         // of the form package:id/tv_title.
         int id = R.id.tabEventType;
-        TabLayout tabEventType = (TabLayout) ViewBindings.findView(id, rootView);
+        TabLayout tabEventType = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabEventType != null) {
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
 
                 id = R.id.vpEvents;
-                ViewPager2 vpEvents = (ViewPager2) ViewBindings.findView(id, rootView);
+                ViewPager2 vpEvents = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (vpEvents != null) {
                     return new FragmentEventsBinding((ConstraintLayout) rootView, tabEventType, tvTitle,
                             vpEvents);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_group_chat, found once and kept in final non-null fields.
@@ -60,11 +60,11 @@ public final class FragmentGroupChatBinding {
         // fabCreateGroup is checked first, so if both views are missing only fabCreateGroup is
         // named in the exception.
         int id = R.id.fabCreateGroup;
-        FloatingActionButton fabCreateGroup = (FloatingActionButton) ViewBindings.findView(id, rootView);
+        FloatingActionButton fabCreateGroup = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (fabCreateGroup != null) {
 
             id = R.id.rv_group_chat_list;
-            RecyclerView rvGroupChatList = (RecyclerView) ViewBindings.findView(id, rootView);
+            RecyclerView rvGroupChatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGroupChatList != null) {
                 // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new FragmentGroupChatBinding((ConstraintLayout) rootView, fabCreateGroup,

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_home. The root here is a NestedScrollView, not a ConstraintLayout, and
@@ -149,52 +149,52 @@ public final class FragmentHomeBinding {
         int id = R.id.cv_alert_information;
         // Each cast assumes the layout declares that view class or a subclass. A mismatch throws
         // ClassCastException here instead of reaching the missing-view message.
-        ConstraintLayout cvAlertInformation = (ConstraintLayout) ViewBindings.findView(id, rootView);
+        ConstraintLayout cvAlertInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cvAlertInformation != null) {
 
             // Ids mix camelCase and snake_case. Each must match the layout's android:id exactly,
             // since the R.id names are built from those.
             id = R.id.cvImage;
-            MaterialCardView cvImage = (MaterialCardView) ViewBindings.findView(id, rootView);
+            MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvImage != null) {
 
                 id = R.id.cv_profile;
-                MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findView(id, rootView);
+                MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                 if (cvProfile != null) {
 
                     id = R.id.cv_received_alert;
-                    MaterialCardView cvReceivedAlert = (MaterialCardView) ViewBindings.findView(id, rootView);
+                    MaterialCardView cvReceivedAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                     if (cvReceivedAlert != null) {
 
                         id = R.id.cv_send_alert;
-                        MaterialCardView cvSendAlert = (MaterialCardView) ViewBindings.findView(id, rootView);
+                        MaterialCardView cvSendAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                         if (cvSendAlert != null) {
 
                             id = R.id.iv_received_alert;
-                            AppCompatImageView ivReceivedAlert = (AppCompatImageView) ViewBindings.findView(id, rootView);
+                            AppCompatImageView ivReceivedAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivReceivedAlert != null) {
 
                                 id = R.id.iv_send_alert;
-                                AppCompatImageView ivSendAlert = (AppCompatImageView) ViewBindings.findView(id, rootView);
+                                AppCompatImageView ivSendAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivSendAlert != null) {
 
                                     id = R.id.ivUser;
-                                    AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findView(id, rootView);
+                                    AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivUser != null) {
 
                                         id = R.id.rv_category_list;
-                                        RecyclerView rvCategoryList = (RecyclerView) ViewBindings.findView(id, rootView);
+                                        RecyclerView rvCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (rvCategoryList != null) {
 
                                             id = R.id.tl_banner;
                                             // tlBanner and vpBannerItem are looked up
                                             // independently; nothing in this class links the tabs
                                             // to the pager.
-                                            TabLayout tlBanner = (TabLayout) ViewBindings.findView(id, rootView);
+                                            TabLayout tlBanner = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (tlBanner != null) {
 
                                                 id = R.id.tvExpireDate;
-                                                AppCompatTextView tvExpireDate = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                                                AppCompatTextView tvExpireDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvExpireDate != null) {
 
                                                     id = R.id.tvExpireStatus;
@@ -203,7 +203,7 @@ public final class FragmentHomeBinding {
                                                     if (tvExpireStatus != null) {
 
                                                         id = R.id.tvName;
-                                                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                                                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvName != null) {
 
                                                             id = R.id.tvPhoneNo;
@@ -212,18 +212,18 @@ public final class FragmentHomeBinding {
                                                             if (tvPhoneNo != null) {
 
                                                                 id = R.id.tv_received_alert;
-                                                                AppCompatTextView tvReceivedAlert = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                                                                AppCompatTextView tvReceivedAlert = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvReceivedAlert != null) {
 
                                                                     id = R.id.tv_send_alert;
-                                                                    AppCompatTextView tvSendAlert = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                                                                    AppCompatTextView tvSendAlert = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSendAlert != null) {
 
                                                                         id = R.id.vp_banner_item;
                                                                         // vpBannerItem is the androidx.viewpager ViewPager,
                                                                         // not the ViewPager2 used in FragmentEventsBinding,
                                                                         // and the two take different adapter and tab wiring.
-                                                                        ViewPager vpBannerItem = (ViewPager) ViewBindings.findView(id, rootView);
+                                                                        ViewPager vpBannerItem = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                         if (vpBannerItem != null) {
                                                                             // rootView must be the NestedScrollView root.
                                                                             // Passing any other view throws ClassCastException

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_my_contact, found once and kept in final non-null fields.
@@ -60,13 +60,13 @@ public final class FragmentMyContactBinding {
         // rvMyContactList is looked up before tvTitle, so it is the view named if both are
         // missing.
         int id = R.id.rv_my_contact_list;
-        RecyclerView rvMyContactList = (RecyclerView) ViewBindings.findView(id, rootView);
+        RecyclerView rvMyContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvMyContactList != null) {
 
             // R.id.tv_title is also used by the emergency and events layouts. An id only
             // identifies a view within the tree searched, here rootView.
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 return new FragmentMyContactBinding((ConstraintLayout) rootView, rvMyContactList,
                         tvTitle);

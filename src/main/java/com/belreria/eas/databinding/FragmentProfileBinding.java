@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_profile, with a NestedScrollView root. cvImage, cvProfile, ivUser, tvName and
@@ -85,27 +85,27 @@ public final class FragmentProfileBinding {
         // rv_profile_list is missing, three views were found and id is left as
         // R.id.rv_profile_list.
         int id = R.id.cvImage;
-        MaterialCardView cvImage = (MaterialCardView) ViewBindings.findView(id, rootView);
+        MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cvImage != null) {
 
             id = R.id.cv_profile;
-            MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findView(id, rootView);
+            MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvProfile != null) {
 
                 id = R.id.ivUser;
-                AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findView(id, rootView);
+                AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivUser != null) {
 
                     id = R.id.rv_profile_list;
-                    RecyclerView rvProfileList = (RecyclerView) ViewBindings.findView(id, rootView);
+                    RecyclerView rvProfileList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (rvProfileList != null) {
 
                         id = R.id.tvName;
-                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
 
                             id = R.id.tvPhoneNo;
-                            AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findView(id, rootView);
+                            AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPhoneNo != null) {
                                 // This cast requires the NestedScrollView root; a ConstraintLayout
                                 // or child view throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding for fragment_receive_events, with a ConstraintLayout root and a final
@@ -56,7 +56,7 @@ public final class FragmentReceiveEventsBinding {
         // R.id.rv_events_list is also used by fragment_send_events, and each binding searches only
         // its own root.
         int id = R.id.rv_events_list;
-        RecyclerView rvEventsList = (RecyclerView) ViewBindings.findView(id, rootView);
+        RecyclerView rvEventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvEventsList == null) {
             String idName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(idName));

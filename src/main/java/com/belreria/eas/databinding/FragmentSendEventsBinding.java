@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreria.eas.R;
 
-import yb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding for fragment_send_events. It mirrors FragmentReceiveEventsBinding, but the
@@ -55,7 +55,7 @@ public final class FragmentSendEventsBinding {
         // Uses the same R.id.rv_events_list as the receive layout. A missing list throws
         // NullPointerException with the resource name instead of returning a binding.
         int id = R.id.rv_events_list;
-        RecyclerView rvEventsList = (RecyclerView) ViewBindings.findView(id, rootView);
+        RecyclerView rvEventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvEventsList == null) {
             String idName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(idName));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_receive_message. Once built, every field is non-null, because bind
@@ -95,43 +95,43 @@ public final class ItemChatReceiveMessageBinding implements ViewBinding {
     // Later views are not checked.
     missingId: {
       id = AppResources.id.cv_receive_layout;
-      MaterialCardView cvReceiveLayout = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvReceiveLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvReceiveLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.cv_receive_user;
-      MaterialCardView cvReceiveUser = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvReceiveUser = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvReceiveUser == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_receive_user;
-      ImageView ivReceiveUser = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivReceiveUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveUser == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_see_location;
-      AppCompatTextView lblSeeLocation = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblSeeLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSeeLocation == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_receive_message;
-      AppCompatTextView lblUserReceiveMessage = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserReceiveMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserReceiveMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_receive_name;
-      AppCompatTextView lblUserReceiveName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserReceiveName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserReceiveName == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_receive_time;
-      AppCompatTextView lblUserReceiveTime = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserReceiveTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserReceiveTime == null) {
         break missingId;
       }

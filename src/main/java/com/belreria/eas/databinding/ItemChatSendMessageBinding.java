@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_send_message. It has fewer views than the receive layout: a card
@@ -76,25 +76,25 @@ public final class ItemChatSendMessageBinding implements ViewBinding {
     // Lookups run in this order, and only the first missing id is reported.
     missingId: {
       id = AppResources.id.cv_send_layout;
-      MaterialCardView cvSendLayout = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvSendLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSendLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_send_message;
-      AppCompatTextView lblUserSendMessage = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserSendMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserSendMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_send_name;
-      AppCompatTextView lblUserSendName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserSendName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserSendName == null) {
         break missingId;
       }
 
       id = AppResources.id.lbl_user_send_time;
-      AppCompatTextView lblUserSendTime = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblUserSendTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUserSendTime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_contact. The root card is also exposed as cvContact, so both fields
@@ -105,7 +105,7 @@ public final class ItemContactBinding implements ViewBinding {
     // The order of lookups decides which missing id is reported: the first one found absent.
     missingId: {
       id = AppResources.id.clSwitch;
-      ConstraintLayout clSwitch = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSwitch == null) {
         break missingId;
       }
@@ -116,49 +116,49 @@ public final class ItemContactBinding implements ViewBinding {
       MaterialCardView cvContact = (MaterialCardView) rootView;
 
       id = AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.ivUser;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.swReceive;
-      SwitchMaterial swReceive = (SwitchMaterial) ViewFinder.findChildView(id, rootView);
+      SwitchMaterial swReceive = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swReceive == null) {
         break missingId;
       }
 
       id = AppResources.id.swSend;
-      SwitchMaterial swSend = (SwitchMaterial) ViewFinder.findChildView(id, rootView);
+      SwitchMaterial swSend = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swSend == null) {
         break missingId;
       }
 
       id = AppResources.id.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPhoneNo;
-      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_emergency_alert. The root card is also exposed as cvContact, so both
@@ -101,7 +101,7 @@ public final class ItemEmergencyAlertBinding implements ViewBinding {
     // the message.
     missingId: {
       id = AppResources.id.contactChipGroup;
-      ChipGroup contactChipGroup = (ChipGroup) ViewFinder.findChildView(id, rootView);
+      ChipGroup contactChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (contactChipGroup == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class ItemEmergencyAlertBinding implements ViewBinding {
       MaterialCardView cvContact = (MaterialCardView) rootView;
 
       id = AppResources.id.ivMap;
-      AppCompatImageView ivMap = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       id = AppResources.id.lblAddress;
-      AppCompatTextView lblAddress = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.lblContactNumber;
-      AppCompatTextView lblContactNumber = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblContactNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblContactNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.lblOpeningHour;
-      AppCompatTextView lblOpeningHour = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView lblOpeningHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOpeningHour == null) {
         break missingId;
       }
 
       id = AppResources.id.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOpeningValue;
-      AppCompatTextView tvOpeningValue = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvOpeningValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_emergency_category. The root card is exposed both as rootView and as
@@ -71,7 +71,7 @@ public final class ItemEmergencyCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.clCategory;
-      ConstraintLayout clCategory = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCategory == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemEmergencyCategoryBinding implements ViewBinding {
       MaterialCardView cvCategory = (MaterialCardView) rootView;
 
       id = AppResources.id.tvCategoryName;
-      TextView tvCategoryName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_events. The root card is also exposed as cvContact, so both fields refer
@@ -79,19 +79,19 @@ public final class ItemEventsBinding implements ViewBinding {
       MaterialCardView cvContact = (MaterialCardView) rootView;
 
       id = AppResources.id.ivMap;
-      AppCompatImageView ivMap = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDateTime;
-      AppCompatTextView tvDateTime = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTotalReceivedCount;
-      AppCompatTextView tvTotalReceivedCount = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTotalReceivedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReceivedCount == null) {
         break missingId;
       }

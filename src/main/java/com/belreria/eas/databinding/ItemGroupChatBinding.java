@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_group_chat. The root card is also exposed as cvContact, so both fields
@@ -94,37 +94,37 @@ public final class ItemGroupChatBinding implements ViewBinding {
       MaterialCardView cvContact = (MaterialCardView) rootView;
 
       id = AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = AppResources.id.ivUser;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = AppResources.id.tvDateTime;
-      AppCompatTextView tvDateTime = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLastMessage;
-      AppCompatTextView tvLastMessage = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvLastMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSenderName;
-      AppCompatTextView tvSenderName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvSenderName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }

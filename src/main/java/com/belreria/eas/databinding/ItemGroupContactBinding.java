@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_group_contact layout. When built by bind, every field is set once
@@ -96,7 +96,7 @@ public final class ItemGroupContactBinding implements ViewBinding {
         // holds the last id tried when the block is left.
         missingId: {
             id = AppResources.id.cbCheck;
-            AppCompatCheckBox cbCheck = (AppCompatCheckBox) ViewLookup.findChild(id, rootView);
+            AppCompatCheckBox cbCheck = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbCheck == null) {
                 break missingId;
             }
@@ -107,31 +107,31 @@ public final class ItemGroupContactBinding implements ViewBinding {
             MaterialCardView cvContact = (MaterialCardView) rootView;
 
             id = AppResources.id.cvImage;
-            MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChild(id, rootView);
+            MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvImage == null) {
                 break missingId;
             }
 
             id = AppResources.id.ivUser;
-            AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUser == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvPhone;
-            AppCompatTextView tvPhone = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }

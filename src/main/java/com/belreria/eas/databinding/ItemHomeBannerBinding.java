@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_home_banner layout. When built by bind, rootView and mainContainer
@@ -72,13 +72,13 @@ public final class ItemHomeBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = AppResources.id.cvBanner;
-            MaterialCardView cvBanner = (MaterialCardView) ViewLookup.findChild(id, rootView);
+            MaterialCardView cvBanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
             }
 
             id = AppResources.id.ivBannerImage;
-            AppCompatImageView ivBannerImage = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivBannerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerImage == null) {
                 break missingId;
             }

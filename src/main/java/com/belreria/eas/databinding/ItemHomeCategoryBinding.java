@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_home_category layout. When built by bind, rootView and cvSendAlert
@@ -80,7 +80,7 @@ public final class ItemHomeCategoryBinding implements ViewBinding {
         // the block and is named in the exception.
         missingId: {
             id = AppResources.id.clHomeUserOption;
-            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHomeUserOption == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class ItemHomeCategoryBinding implements ViewBinding {
             MaterialCardView cvSendAlert = (MaterialCardView) rootView;
 
             id = AppResources.id.ivImage;
-            AppCompatImageView ivImage = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

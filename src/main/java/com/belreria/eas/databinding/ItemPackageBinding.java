@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_package layout. When built by bind, rootView and cvPackage refer to
@@ -88,7 +88,7 @@ public final class ItemPackageBinding implements ViewBinding {
         // The first one missing is the one reported.
         missingId: {
             id = AppResources.id.clHomeUserOption;
-            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHomeUserOption == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class ItemPackageBinding implements ViewBinding {
             MaterialCardView cvPackage = (MaterialCardView) rootView;
 
             id = AppResources.id.lblType;
-            MaterialButton lblType = (MaterialButton) ViewLookup.findChild(id, rootView);
+            MaterialButton lblType = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (lblType == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvAmount;
-            AppCompatTextView tvAmount = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvMemberCount;
-            AppCompatTextView tvMemberCount = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvMemberCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberCount == null) {
                 break missingId;
             }

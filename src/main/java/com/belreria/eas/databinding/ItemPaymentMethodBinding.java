@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_payment_method layout. When built by bind, rootView and
@@ -74,7 +74,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
             // The layout id is iv_logo while the field is ivLogo. Renaming either side must keep
             // this lookup pointing at the same resource.
             id = AppResources.id.iv_logo;
-            AppCompatImageView ivLogo = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
             ConstraintLayout paymentMethodContainer = (ConstraintLayout) rootView;
 
             id = AppResources.id.rdPaymentMethod;
-            AppCompatRadioButton rdPaymentMethod = (AppCompatRadioButton) ViewLookup.findChild(id, rootView);
+            AppCompatRadioButton rdPaymentMethod = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rdPaymentMethod == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_receive_alert layout. When built by bind, rootView and cvContact are
@@ -95,37 +95,37 @@ public final class ItemReceiveAlertBinding implements ViewBinding {
             // Lookups run in the order ivLive, ivMap, tvDateTime, tvName, tvReceiveName,
             // tvReceivePhoneNo. The first one missing is named in the exception.
             id = AppResources.id.ivLive;
-            AppCompatImageView ivLive = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivLive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLive == null) {
                 break missingId;
             }
 
             id = AppResources.id.ivMap;
-            AppCompatImageView ivMap = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvDateTime;
-            AppCompatTextView tvDateTime = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateTime == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvReceiveName;
-            AppCompatTextView tvReceiveName = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvReceiveName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveName == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvReceivePhoneNo;
-            AppCompatTextView tvReceivePhoneNo = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvReceivePhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceivePhoneNo == null) {
                 break missingId;
             }

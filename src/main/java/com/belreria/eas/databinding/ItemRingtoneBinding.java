@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_ringtone layout. When built by bind, rootView and cvSendAlert are
@@ -93,25 +93,25 @@ public final class ItemRingtoneBinding implements ViewBinding {
         // tvDuration, tvName. The first one missing is the one reported.
         missingId: {
             id = AppResources.id.btnPlay;
-            MaterialButton btnPlay = (MaterialButton) ViewLookup.findChild(id, rootView);
+            MaterialButton btnPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
             }
 
             id = AppResources.id.btnSetButton;
-            MaterialButton btnSetButton = (MaterialButton) ViewLookup.findChild(id, rootView);
+            MaterialButton btnSetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSetButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.btnSetShake;
-            MaterialButton btnSetShake = (MaterialButton) ViewLookup.findChild(id, rootView);
+            MaterialButton btnSetShake = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSetShake == null) {
                 break missingId;
             }
 
             id = AppResources.id.clHomeUserOption;
-            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+            ConstraintLayout clHomeUserOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHomeUserOption == null) {
                 break missingId;
             }
@@ -122,13 +122,13 @@ public final class ItemRingtoneBinding implements ViewBinding {
             MaterialCardView cvSendAlert = (MaterialCardView) rootView;
 
             id = AppResources.id.tvDuration;
-            AppCompatTextView tvDuration = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = AppResources.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

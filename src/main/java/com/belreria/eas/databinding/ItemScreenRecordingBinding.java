@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_screen_recording. The root card is also exposed as cvContact, so both fields hold one
@@ -63,13 +63,13 @@ public final class ItemScreenRecordingBinding {
       // Taken from the root rather than looked up, so it cannot be missing.
       MaterialCardView cvContact = (MaterialCardView) view;
       viewId = AppResources.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivDelete == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvName == null) {
         break missingId;
       }

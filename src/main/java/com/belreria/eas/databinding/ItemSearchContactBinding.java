@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_search_contact, whose root card holds a single required text view.
@@ -51,7 +51,7 @@ public final class ItemSearchContactBinding {
     missingId: {
       id = AppResources.id.tvContactDescription;
       AppCompatTextView tvContactDescription =
-          (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactDescription == null) {
         break missingId;
       }

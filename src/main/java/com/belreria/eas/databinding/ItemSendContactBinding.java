@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_send_contact. cvContact is the root card itself, while cvImage is a separate card
@@ -80,31 +80,31 @@ public final class ItemSendContactBinding {
       // Aliases the root rather than looking it up, so it can never be missing.
       MaterialCardView cvContact = (MaterialCardView) view;
       viewId = AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(viewId, view);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
       if (cvImage == null) {
         break missingId;
       }
 
       viewId = AppResources.id.ivUser;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivUser == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvAddress == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvName == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvPhoneNo;
-      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvPhoneNo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_setting. Here the root card doubles as cvProfile, and cvImage is a child card.
@@ -64,7 +64,7 @@ public final class ItemSettingBinding {
     int viewId;
     missingId: {
       viewId = AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(viewId, view);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
       if (cvImage == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ItemSettingBinding {
       // matter.
       MaterialCardView cvProfile = (MaterialCardView) view;
       viewId = AppResources.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivLogo == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvName == null) {
         break missingId;
       }

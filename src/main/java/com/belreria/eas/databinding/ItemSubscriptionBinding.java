@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_subscription. The root card is also exposed as cvContact. The image and five text
@@ -86,37 +86,37 @@ public final class ItemSubscriptionBinding {
       // This is a cast of the root, not a lookup, so it never takes the missing path.
       MaterialCardView cvContact = (MaterialCardView) view;
       viewId = AppResources.id.ivPayment;
-      AppCompatImageView ivPayment = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivPayment = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivPayment == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvAmount;
-      AppCompatTextView tvAmount = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvAmount == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvDateTime;
-      AppCompatTextView tvDateTime = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvDateTime = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvDateTime == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvNo;
-      AppCompatTextView tvNo = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvNo = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvNo == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvPayment;
-      AppCompatTextView tvPayment = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvPayment = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvPayment == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvType;
-      AppCompatTextView tvType = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvType == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_volume_type_spinner: a LinearLayout root with an icon and a label as required
@@ -58,13 +58,13 @@ public final class ItemVolumeTypeSpinnerBinding {
       // The resource id is iv_icon while the field is ivIcon, so a missing icon is reported as
       // iv_icon.
       id = AppResources.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLabel;
-      AppCompatTextView tvLabel = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

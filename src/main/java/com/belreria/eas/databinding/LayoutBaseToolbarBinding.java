@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_base_toolbar: an AppBarLayout root holding the toolbar and the page title.
@@ -55,7 +55,7 @@ public final class LayoutBaseToolbarBinding {
     int viewId;
     missingId: {
       viewId = AppResources.id.toolbarLayout;
-      Toolbar toolbarLayout = (Toolbar) ViewLookup.findChildView(viewId, view);
+      Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(view, viewId);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class LayoutBaseToolbarBinding {
       // The id name is tv_page_title and the field is tvPageTitle. The error message uses the id
       // name.
       viewId = AppResources.id.tv_page_title;
-      AppCompatTextView tvPageTitle = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvPageTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvPageTitle == null) {
         break missingId;
       }

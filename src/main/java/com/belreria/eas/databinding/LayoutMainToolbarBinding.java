@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_main_toolbar. The root is a ConstraintLayout; appBar and toolbar are children found
@@ -71,26 +71,26 @@ public final class LayoutMainToolbarBinding {
     missingId: {
       // The id app_bar maps to the field appBar, so errors show app_bar.
       viewId = AppResources.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildView(viewId, view);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
       if (appBar == null) {
         break missingId;
       }
 
       viewId = AppResources.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivLogo == null) {
         break missingId;
       }
 
       viewId = AppResources.id.ivSpeakerSwitch;
       AppCompatImageView ivSpeakerSwitch =
-          (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+          (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivSpeakerSwitch == null) {
         break missingId;
       }
 
       viewId = AppResources.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(viewId, view);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.belreria.eas.AppResources;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nav_header_main: a LinearLayout root with an image card, a user image and two text views,
@@ -70,25 +70,25 @@ public final class NavHeaderMainBinding {
     int viewId;
     missingId: {
       viewId = AppResources.id.cvImage;
-      MaterialCardView cvImage = (MaterialCardView) ViewLookup.findChildView(viewId, view);
+      MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(view, viewId);
       if (cvImage == null) {
         break missingId;
       }
 
       viewId = AppResources.id.ivUser;
-      AppCompatImageView ivUser = (AppCompatImageView) ViewLookup.findChildView(viewId, view);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
       if (ivUser == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvName == null) {
         break missingId;
       }
 
       viewId = AppResources.id.tvPhoneNo;
-      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewLookup.findChildView(viewId, view);
+      AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
       if (tvPhoneNo == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ object RetrofitModule {
 
     class HeaderInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val user = PreferenceUtils.getUser()
+            val user = PreferenceUtils.user
             // With no stored user, userId and sessionId are still sent, as empty strings.
             val sessionId = if (user != null) user.sessionId.toString() else ""
             val userId = if (user != null) user.id.toString() else ""

@@ -1,6 +1,6 @@
 package com.belreria.eas.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

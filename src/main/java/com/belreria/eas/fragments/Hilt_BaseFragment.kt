@@ -7,28 +7,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import D9.g_2
-import E9.j_2
-import E9.l_2
-import G9.b_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.Objects
 
-abstract class Hilt_BaseFragment : Fragment(), b_2 {
+abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManagerHolder {
     @Volatile
-    var componentManagerCache: j_2? = null
+    var componentManagerCache: FragmentComponentManager? = null
     val lock = Any()
     var injected = false
-    var componentContext: l_2? = null
+    var componentContext: ContextWrapper? = null
     var disableFragmentGetContextFix = false
 
-    fun componentManager(): b_2 {
+    override fun componentManager(): FragmentComponentManager {
         return getOrCreateComponentManager()
     }
 
-    fun getOrCreateComponentManager(): j_2 {
+    fun getOrCreateComponentManager(): FragmentComponentManager {
         if (componentManagerCache == null) {
             synchronized(lock) { if (componentManagerCache == null) {
-                componentManagerCache = j_2(this)
+                componentManagerCache = FragmentComponentManager(this)
             } }
         }
         return componentManagerCache!!
@@ -53,37 +53,17 @@ abstract class Hilt_BaseFragment : Fragment(), b_2 {
     fun ensureContext() {
         if (componentContext == null) {
             // This throws NullPointerException if it is reached before the fragment has a context.
-            val contextWrapper = l_2(Objects.requireNonNull(super.getContext()))
-            val observer = A0.b_2(contextWrapper, 1)
-            contextWrapper.a = null
-            lifecycle.addObserver(observer)
+            val contextWrapper = FragmentComponentManager.createContextWrapper(Objects.requireNonNull(super.getContext())!!, this)
             componentContext = contextWrapper
-            val disableFragmentGetContextFixModules =
-                (G7.b_2.m(
-                    A9.a_2::class.java,
-                    com.bumptech.glide.f_2.d(super.getContext()!!.applicationContext)
-                ) as A9.a_2)
-                    .disableFragmentGetContextFix
-            // At most one @DisableFragmentGetContextFix binding is allowed; without one the flag defaults to true.
-            if (disableFragmentGetContextFixModules.size > 1) throw IllegalStateException(
-                "Cannot bind the flag @DisableFragmentGetContextFix more than once."
-            )
-            // The single bound value is used; with no binding the flag is true.
-            disableFragmentGetContextFix = if (disableFragmentGetContextFixModules.isNotEmpty())
-                disableFragmentGetContextFixModules.iterator().next() as Boolean
-            else
-                true
+            // Hilt reads the @DisableFragmentGetContextFix binding; without one the flag defaults to true.
+            disableFragmentGetContextFix =
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()!!.applicationContext)
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val hiltInternalFactoryFactory =
-            (G7.b_2.m(D9.b_2::class.java, this) as D9.b_2).hiltInternalFactoryFactory
-        return g_2(
-            hiltInternalFactoryFactory.a, defaultFactory,
-            hiltInternalFactoryFactory.b
-        )
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory)
     }
 
     override fun onAttach(activity: Activity) {
@@ -108,12 +88,7 @@ abstract class Hilt_BaseFragment : Fragment(), b_2 {
     // Inflated views get a context wrapper that is tied to this fragment's lifecycle.
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val contextWrapper = l_2(
-            Objects.requireNonNull(inflater.context)
-        )
-        val observer = A0.b_2(contextWrapper, 1)
-        contextWrapper.a = inflater
-        lifecycle.addObserver(observer)
+        val contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this)
         // Views inflated through this inflater see the wrapper as their context.
         return inflater.cloneInContext(contextWrapper)
     }
@@ -127,7 +102,7 @@ abstract class Hilt_BaseFragment : Fragment(), b_2 {
         }
     }
 
-    final override fun generatedComponent(): Any? {
+    final override fun generatedComponent(): Any {
         return getOrCreateComponentManager().generatedComponent()
     }
 

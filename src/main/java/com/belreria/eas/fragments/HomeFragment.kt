@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     fun updateUserProfile() {
         try {
-            val user = PreferenceUtils.getUser()
+            val user = PreferenceUtils.user
             // With no stored user the name, phone and picture keep their previous values.
             if (user != null) {
                 binding.tvName.text = user.name

@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragment(), SettingDelegate {
         try {
             // With no stored user, the views keep their inflated values and the host is not
             // notified.
-            val user = PreferenceUtils.getUser()
+            val user = PreferenceUtils.user
             if (user != null) {
                 binding.tvName.text = user.name
                 binding.tvPhoneNo.text = user.phoneNo

@@ -154,7 +154,7 @@ class MyNotificationService : FirebaseMessagingService() {
             .bigText(msg)
         var sound :Uri?
 
-      val p= PreferenceUtils.getRingtonePath()
+      val p= PreferenceUtils.ringtonePath
 
         if (p!=null){
             when(bannerType){
@@ -279,8 +279,8 @@ class MyNotificationService : FirebaseMessagingService() {
      */
     private fun playNotificationSound(soundUri: Uri) {
         try {
-            if (PreferenceUtils.getRingToneStatus()) {
-            if (PreferenceUtils.getAlertVolumeTypeStatus()==0) {
+            if (PreferenceUtils.ringToneStatus) {
+            if (PreferenceUtils.alertVolumeTypeStatus==0) {
                 val r = RingtoneManager.getRingtone(applicationContext, soundUri)
 
                  // Enable Looping

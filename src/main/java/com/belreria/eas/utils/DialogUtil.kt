@@ -68,7 +68,7 @@ class DialogUtil(private val mContext: Context) {
         val volumeTypeAdapter = SpinnerVolumeTypeAdapter(mContext, volumeType, imageList)
         spVolumeType.adapter = volumeTypeAdapter
         if (volumeType.size > 0){
-            PreferenceUtils.getAlertVolumeTypeStatus()
+            PreferenceUtils.alertVolumeTypeStatus
         }
         return mAlertDialog
     }
@@ -138,7 +138,7 @@ class DialogUtil(private val mContext: Context) {
             mAlertDialog.dismiss()
             val intent = Intent(context, AuthenticationActivity::class.java)
             // Stored user data is cleared before the login screen starts.
-            PreferenceUtils.removeUserData(context)
+            PreferenceUtils.setClear()
             // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP drops any screens
             // above an existing AuthenticationActivity.
             intent.flags =

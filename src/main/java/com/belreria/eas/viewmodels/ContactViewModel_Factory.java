@@ -1,6 +1,6 @@
 package com.belreria.eas.viewmodels;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 

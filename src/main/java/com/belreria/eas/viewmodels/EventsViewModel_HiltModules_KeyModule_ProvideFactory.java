@@ -1,6 +1,6 @@
 package com.belreria.eas.viewmodels;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class EventsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

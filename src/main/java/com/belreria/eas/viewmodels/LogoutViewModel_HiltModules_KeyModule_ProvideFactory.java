@@ -1,11 +1,11 @@
 package com.belreria.eas.viewmodels;
 
-import H9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance can serve every caller through create.
  */
-public final class LogoutViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class LogoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

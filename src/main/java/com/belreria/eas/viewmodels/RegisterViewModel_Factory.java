@@ -1,6 +1,6 @@
 package com.belreria.eas.viewmodels;
 
-import H9.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import com.belreria.eas.network.ApiServices;
 
 import javax.inject.Provider;
 
-public final class RegisterViewModel_Factory implements c_2<RegisterViewModel> {
+public final class RegisterViewModel_Factory implements Factory<RegisterViewModel> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<ApiServices> apiServicesProvider;

@@ -1,8 +1,8 @@
 package com.belreria.eas.viewmodels;
 
-import H9.c_2;
+import dagger.internal.Factory;
 
-public final class RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class RingtoneSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide, so get never yields null or false.

@@ -1,6 +1,6 @@
 package com.belreria.eas.viewmodels;
 
-import H9.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import com.belreria.eas.network.ApiServices;
 
 import javax.inject.Provider;
 
-public final class SubscriptionViewModel_Factory implements c_2<SubscriptionViewModel> {
+public final class SubscriptionViewModel_Factory implements Factory<SubscriptionViewModel> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<ApiServices> apiServicesProvider;

@@ -1,6 +1,6 @@
 package com.belreria.eas.viewmodels;
 
-import H9.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import com.belreria.eas.network.ApiServices;
 
 import javax.inject.Provider;
 
-public final class TokenViewModel_Factory implements c_2<TokenViewModel> {
+public final class TokenViewModel_Factory implements Factory<TokenViewModel> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<ApiServices> apiServicesProvider;

@@ -114,7 +114,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
         Constants.inChat = true
         binding.toolbarGroupChatDetail.tvPageTitle.text = getString(R.string.group_chat_details)
         binding.toolbarGroupChatDetail.toolbarLayout.setNavigationOnClickListener(ChatActionClickListener(this, 2))
-        currentUser = PreferenceUtils.getUser()
+        currentUser = PreferenceUtils.user
         if(currentUser!= null){
             messageAdapter.setCurrentUserId(currentUser!!.id.toString())
         }
@@ -150,7 +150,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
         chatViewModel.setViewChat(this)
 
         loadMessages(false)
-        currentChatUser = PreferenceUtils.getCurrentChatUser()
+        currentChatUser = PreferenceUtils.currentChatUser
     }
 
     fun loadMessages(isSilent: Boolean){

@@ -293,7 +293,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
         if (data != null) {
             // A group can have several owners, so all of them are collected before matching.
             if (data.participantList.isNotEmpty()) {
-                currentUser = PreferenceUtils.getUser()
+                currentUser = PreferenceUtils.user
                 val ownerList = arrayListOf<ContactVO>()
                 val contactList = data.participantList
                 for (contact in contactList) {

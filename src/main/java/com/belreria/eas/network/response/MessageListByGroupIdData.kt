@@ -1,6 +1,6 @@
 package com.belreria.eas.network.response
 
-import F8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.belreria.eas.chatFeature.models.ChatMessageVO
 
 /**

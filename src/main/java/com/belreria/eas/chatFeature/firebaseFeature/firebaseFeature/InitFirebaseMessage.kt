@@ -33,7 +33,7 @@ class InitFirebaseMessage(private val activity: Activity) {
                 .child(FirebasePath.USER_PATH)
                 .child(loginUserVO.uid).setValue(newUser)
                 .addOnSuccessListener(SuccessCallbackListener(1) {
-                    PreferenceUtils.setCurrentChatUser(loginUserVO)
+                    PreferenceUtils.currentChatUser = loginUserVO
                     c_2.a.d("User data saved successfully.")
                 }).addOnFailureListener(a_2(this, 7));
         } catch (e: Exception) {
