@@ -35,10 +35,6 @@ import com.belreria.eas.viewholders.PackageViewHolder
 import com.belreria.eas.viewholders.SearchContactViewHolder
 import com.belreria.eas.viewholders.SettingViewHolder
 import com.belreria.eas.viewholders.SubscriptionHistoryViewHolder
-import controls.ActionController
-import controls.ProgressTracker
-import events.UiEvent
-import handlers.EventHandler
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,8 +49,7 @@ class DispatchingClickListener(
 
     /**
      * Each kind expects fixed types for owner and payload, so a mismatch throws ClassCastException
-     * on the click rather than at construction. Any kind not listed falls to the last branch and
-     * must carry an EventHandler and a UiEvent.
+     * on the click rather than at construction. Any kind not listed does nothing.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -70,14 +65,14 @@ class DispatchingClickListener(
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 context.startActivity(intent)
             }
-            1 -> (owner as EmergencyCategoryViewHolder).item.onTapEmergencyCategory(payload as EmergencyCategoryVO)
-            2 -> (owner as GroupChatViewHolder).item.onTapDetail(payload as GroupChatVO)
-            3 -> (owner as GroupParticipantViewHolder).item.onTapPhone(payload as ContactVO)
-            4 -> (owner as HomeCategoryViewHolder).item.onTapDetail(payload as HomeCategoryVO)
-            5 -> (owner as PackageViewHolder).item.onTapPackage(payload as PackageVO)
-            6 -> (owner as SearchContactViewHolder).item.onTapDetail(payload as ContactVO)
-            7 -> (owner as SettingViewHolder).item.onTapSettingDetail(payload as SettingVO)
-            8 -> (owner as SubscriptionHistoryViewHolder).item.onTapSubscriptionDetail(payload as SubscribeVO)
+            1 -> (owner as EmergencyCategoryViewHolder).delegate.onTapEmergencyCategory(payload as EmergencyCategoryVO)
+            2 -> (owner as GroupChatViewHolder).delegate.onTapDetail(payload as GroupChatVO)
+            3 -> (owner as GroupParticipantViewHolder).delegate.onTapPhone(payload as ContactVO)
+            4 -> (owner as HomeCategoryViewHolder).delegate.onTapDetail(payload as HomeCategoryVO)
+            5 -> (owner as PackageViewHolder).delegate.onTapPackage(payload as PackageVO)
+            6 -> (owner as SearchContactViewHolder).delegate.onTapDetail(payload as ContactVO)
+            7 -> (owner as SettingViewHolder).delegate.onTapSettingDetail(payload as SettingVO)
+            8 -> (owner as SubscriptionHistoryViewHolder).delegate.onTapSubscriptionDetail(payload as SubscribeVO)
             9 -> {
                 val dialog = owner as Dialog
                 // This only casts if the payload is an ExtendSubscriptionActivity, even though it
@@ -151,17 +146,7 @@ class DispatchingClickListener(
                     activity.showToastMessage("Please fill your OTP.")
                 }
             }
-            13 -> (owner as ChatMessageAdapter.ReceivedMessageViewHolder).item.onTapMap(payload as ChatMessageVO)
-            14 -> {
-                val controller: ProgressTracker = owner as ActionController
-                (payload as View.OnClickListener).onClick(view)
-                controller.dismissWithEvent(1)
-            }
-            else -> {
-                val handler = owner as EventHandler
-                val event = payload as UiEvent
-                handler.listener.invoke(event)
-            }
+            13 -> (owner as ChatMessageAdapter.ReceivedMessageViewHolder).delegate.onTapMap(payload as ChatMessageVO)
         }
     }
 }

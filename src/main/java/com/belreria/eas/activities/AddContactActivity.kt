@@ -25,7 +25,7 @@ class AddContactActivity : BaseActivity(), ContactView, ContactDelegate {
     private val viewModel: ContactViewModel by viewModels()
     private val searchAdapter: SearchContactAdapter by lazy { SearchContactAdapter(this) }
 
-    var progressDialog: g.h? = null
+    var progressDialog: androidx.appcompat.app.AlertDialog? = null
     /**
      * Read and reset only in showError. While it is true, the next error also clears the search
      * result.

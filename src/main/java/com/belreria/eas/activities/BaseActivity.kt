@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -28,7 +29,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.FirebaseApp
 import com.belreria.eas.EasApp
 import com.belreria.eas.R
-import com.belreria.eas.databinding.DialogConfirmBinding
+import com.belreria.eas.databinding.DialogConfirmationBinding
 import com.belreria.eas.location.GpsTracker
 import com.belreria.eas.utils.PreferenceUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,18 +70,18 @@ open class BaseActivity constructor(
                         this,
                         R.style.MaterialAlertDialogTheme
                     )
-                    val dialogHolder = DialogConfirmBinding.inflate(LayoutInflater.from(this))
+                    val dialogHolder = DialogConfirmationBinding.inflate(LayoutInflater.from(this))
                     builder.setView(dialogHolder.root)
                     val dialog = builder.create()
                     dialogHolder.tvTitle.text = getString(R.string.str_alert)
-                    dialogHolder.message.text =
+                    dialogHolder.tvDescription.text =
                         getString(R.string.str_do_you_want_to_open_location_setting)
-                    dialogHolder.btnPositive.text = getString(R.string.str_yes)
-                    dialogHolder.btnNegative.text =
+                    dialogHolder.btnOk.text = getString(R.string.str_yes)
+                    dialogHolder.btnCancel.text =
                         getString(R.string.str_no).uppercase()
-                    dialogHolder.btnNegative.visibility = View.GONE
+                    dialogHolder.btnCancel.visibility = View.GONE
 
-                    dialogHolder.btnPositive.setOnClickListener {
+                    dialogHolder.btnOk.setOnClickListener {
                         dialog.dismiss()
                         gpsTracker?.openSettingPage()
                     }
@@ -162,7 +163,7 @@ open class BaseActivity constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseApp.initializeApp(this)
-        F7.b_2.l(applicationContext)
+        MapsInitializer.initialize(applicationContext)
 
         // Tracking runs only for subclasses built with isUserLocation true and while
         // PreferenceUtils holds a user.

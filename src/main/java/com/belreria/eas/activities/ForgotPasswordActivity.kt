@@ -20,7 +20,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
 
     lateinit var binding: ActivityForgotPasswordBinding
     private val viewModel: ForgotPasswordViewModel by viewModels()
-    private var progressDialog: g.h? = null
+    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

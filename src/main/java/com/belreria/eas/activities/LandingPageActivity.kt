@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -23,7 +24,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessaging
-import com.belreria.eas.BuildConfig
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ActivityLandingPageBinding
 import com.belreria.eas.delegates.PermissionDelegate
@@ -132,7 +132,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
     private var user: UserVO? = null
     private lateinit var binding: ActivityLandingPageBinding
     private val eventsViewModel: EventsViewModel by viewModels()
-    private val tokenViewModel: TokenViewModel by viewModels()
+    internal val tokenViewModel: TokenViewModel by viewModels()
 
     private val mRecordingViewModel: RecordingViewModel by viewModels()
     var screenCapturePending = false
@@ -140,9 +140,11 @@ class LandingPageActivity : BaseActivity(true), EventsView,
      * Permission results are not handled here, so a denial only means the later feature checks
      * fail.
      */
-    private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { }
+    @Suppress("UNCHECKED_CAST")
+    private val recordingPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        LandingPageResultListener(this, 1) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     fun registerEventReceiver() {
         val intentFilter = IntentFilter()
@@ -191,6 +193,12 @@ class LandingPageActivity : BaseActivity(true), EventsView,
             // Runs only when the user approved capture and the result carries data. A refusal
             // leaves no recording and no service.
             result.data?.let { data ->
+                startScreenCapture(result.resultCode, data)
+            }
+        }
+    }
+
+    fun startScreenCapture(resultCode: Int, data: Intent) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Wait two seconds before starting the recording
                     for (i in 0 until 2) {
@@ -198,7 +206,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
                     }
                     // The projection is created from the same result code and data the system
                     // returned. A null projection throws at the !! below.
-                    val mediaProjection = mediaProjectionManager.getMediaProjection(result.resultCode, data)
+                    val mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
                     val file = getFilePath()
                     if (mRecordingViewModel.startRecording(
                             this@LandingPageActivity, file, mediaProjection!!
@@ -211,8 +219,6 @@ class LandingPageActivity : BaseActivity(true), EventsView,
                         stopRecordingService()
                     }
                 }
-            }
-        }
     }
 
     private fun getFilePath(): File {
@@ -314,22 +320,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         } else {
 
             try {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                    if (!task.isSuccessful) {
-                        // Without a token nothing is registered. The listener only logs and
-                        // returns.
-                        Timber.w(task.exception, "Fetching FCM registration token failed")
-                        return@addOnCompleteListener
-                    }
-                    val token = task.result
-                    // The device is described as the model plus the base OS string, sent together
-                    // with the token and the app version.
-                    tokenViewModel.registerNotificationToken(
-                        Build.MODEL + " " + Build.VERSION.BASE_OS,
-                        token,
-                        BuildConfig.VERSION_NAME
-                    )
-                }
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(LandingPageResultListener(this, 1))
             } catch (e: Exception) {
                 // Ignore
             }
@@ -407,10 +398,10 @@ class LandingPageActivity : BaseActivity(true), EventsView,
                 Manifest.permission.POST_NOTIFICATIONS
             )
         ) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            recordingPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            recordingPermissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
         }
     }
 

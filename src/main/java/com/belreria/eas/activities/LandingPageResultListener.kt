@@ -45,12 +45,7 @@ class LandingPageResultListener(
                         }
 
                         activity.lifecycleScope.launch {
-                            val block = LandingPageScreenCaptureBlock(
-                                activity,
-                                result.resultCode,
-                                data
-                            )
-                            block.startScreenRecording()
+                            activity.startScreenCapture(result.resultCode, data)
                         }
                     }
                 }
@@ -87,7 +82,7 @@ class LandingPageResultListener(
                 val request = UpdateTokenRequest()
                 request.deviceToken = activity.lastMessage.toString()
                 request.deviceType = 1
-                activity.tokenViewModel.value.updateToken(request)
+                activity.tokenViewModel.updateToken(request)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.belreria.eas.view.LoginView
 import com.belreria.eas.viewmodels.LoginViewModel
 
 class LoginActivity : BaseActivity(), LoginView {
-    private val viewModel: LoginViewModel by viewModels()
+    internal val viewModel: LoginViewModel by viewModels()
     companion object {
         fun newIntent(context: Context): Intent {
             return Intent(context, LoginActivity::class.java)
@@ -27,9 +27,9 @@ class LoginActivity : BaseActivity(), LoginView {
         }
     }
 
-    private var progressDialog: g.h? = null
+    internal var progressDialog: androidx.appcompat.app.AlertDialog? = null
 
-    private lateinit var binding: ActivityLoginBinding
+    internal lateinit var binding: ActivityLoginBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class LoginClickListener(
                 val loginRequest = LoginRequest()
                 loginRequest.phoneNo = binding.etPhoneNumber.text.toString()
                 loginRequest.password = binding.etPassword.text.toString()
-                activity.viewModel.value.login(loginRequest)
+                activity.viewModel.login(loginRequest)
             }
             1 -> {
                 // Start the RegisterActivity

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private val tokenViewModel: TokenViewModel by viewModels()
     private val recordingViewModel: RecordingViewModel by viewModels()
     private var user: UserVO? = null
-    private var progressDialog: g.h? = null
+    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
     var mSelectedEventPosition = 0
     var mSelectedContactPosition = 0
     private var screenRecordingPending = false

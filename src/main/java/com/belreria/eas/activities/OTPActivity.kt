@@ -66,7 +66,7 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
 
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
     private val registerViewModel: RegisterViewModel by viewModels()
-    private var progressDialog: g.h? = null
+    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
     private var otpCode: String = ""
     lateinit var binding : ActivityOtpBinding
     override fun onCreate(savedInstanceState: Bundle?) {

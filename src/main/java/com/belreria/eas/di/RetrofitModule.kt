@@ -27,7 +27,8 @@ object RetrofitModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            // The system property eas.baseUrl points the app at another server (e.g. the stand-in on this machine).
+            .baseUrl(System.getProperty("eas.baseUrl", "https://api.example/"))
             .client(okHttpClient)
             .build()
     }
@@ -38,7 +39,7 @@ object RetrofitModule {
         val alog = HttpLoggingInterceptor()
         // BODY logs full request and response bodies, including the headers added by
         // HeaderInterceptor.
-        alog.level(HttpLoggingInterceptor.Level.BODY)
+        alog.level = HttpLoggingInterceptor.Level.BODY
         // Keep the session token out of the logs
         alog.redactHeader("sessionId")
         return alog

@@ -3,10 +3,9 @@ package com.belreria.eas.pagination
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import scrolling.RecyclerScrollListener
 
 class PagingScrollListener(private val delegate: Delegate, private val threshold: Int = 8) :
-    RecyclerScrollListener() {
+    RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only grid and linear layout managers are handled; any other manager disables paging.
         val layoutManager = when (val manager = recyclerView.layoutManager) {
@@ -15,8 +14,8 @@ class PagingScrollListener(private val delegate: Delegate, private val threshold
             else -> null
         } ?: return
 
-        val visibleItemCount = layoutManager.B()
-        val totalItemCount = layoutManager.O0()
+        val visibleItemCount = layoutManager.itemCount
+        val totalItemCount = layoutManager.findLastVisibleItemPosition()
         val shouldCallLoadMore = !delegate.isFinalPage() &&
                 visibleItemCount <= totalItemCount + threshold
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.button.MaterialButton
 import com.belreria.eas.R
-import com.belreria.eas.activities.AuthenticationActivity
+import com.belreria.eas.activities.LoginActivity
 import com.belreria.eas.adapters.SpinnerVolumeTypeAdapter
 
 /**
@@ -136,11 +136,11 @@ class DialogUtil(private val mContext: Context) {
         tvDescription!!.text = context.getString(R.string.str_please_login_again)
         btnOk!!.setOnClickListener {
             mAlertDialog.dismiss()
-            val intent = Intent(context, AuthenticationActivity::class.java)
+            val intent = Intent(context, LoginActivity::class.java)
             // Stored user data is cleared before the login screen starts.
             PreferenceUtils.setClear()
             // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP drops any screens
-            // above an existing AuthenticationActivity.
+            // above an existing LoginActivity.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)

@@ -47,7 +47,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
     ChatDelegate {
     var chatData: GroupChatVO? = null
     var currentUser: UserVO?= null
-    var progressDialog: g.h?=null
+    var progressDialog: androidx.appcompat.app.AlertDialog?=null
     var scrollListener : PagingScrollListener?= null
     var loading: Boolean = false
     var finalPageReached: Boolean = false

@@ -1,9 +1,9 @@
 package com.belreria.eas.network.responseJsonPraser
 
 import com.google.gson.Gson
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException as r_2
 import com.belreria.eas.network.base.BaseResponse
-import parsing.JsonStringParser
+import com.google.gson.JsonParser
 import java.util.regex.Pattern
 
 open class JsonCatchParser {
@@ -54,7 +54,7 @@ open class JsonCatchParser {
                 } else {
                     // Parse as JSON
                     val gson = Gson()
-                    val jsonObject = JsonStringParser.parse(errorString).o()
+                    val jsonObject = JsonParser.parseString(errorString).asJsonObject
 
                     val baseResponse: BaseResponse? = gson.fromJson(jsonObject, BaseResponse::class.java)
 
