@@ -21,8 +21,8 @@ import com.belreria.eas.viewmodels.ContactViewModel
 
 class AddContactActivity : BaseActivity(), ContactView, ContactDelegate {
 
-    private lateinit var binding: ActivityAddContactBinding
-    private val viewModel: ContactViewModel by viewModels()
+    internal lateinit var binding: ActivityAddContactBinding
+    internal val viewModel: ContactViewModel by viewModels()
     private val searchAdapter: SearchContactAdapter by lazy { SearchContactAdapter(this) }
 
     var progressDialog: androidx.appcompat.app.AlertDialog? = null
@@ -30,8 +30,8 @@ class AddContactActivity : BaseActivity(), ContactView, ContactDelegate {
      * Read and reset only in showError. While it is true, the next error also clears the search
      * result.
      */
-    private var clearOnError = false
-    private var selectedContact: ContactVO? = null
+    internal var clearOnError = false
+    internal var selectedContact: ContactVO? = null
 
     private fun dismissProgressDialog() {
         // Any failure while dismissing is ignored, so the rest of the response handling still
@@ -83,7 +83,7 @@ class AddContactActivity : BaseActivity(), ContactView, ContactDelegate {
         // only while one found contact is shown, and a null result clears all three.
         if (response.data != null) {
             selectedContact = response.data
-            searchAdapter.setNewData(arrayListOf<ContactVO?>(response.data!!))
+            searchAdapter.setNewData(arrayListOf<ContactVO>(response.data!!))
             binding.btnAddContact.visibility = View.VISIBLE
         } else {
             selectedContact = null

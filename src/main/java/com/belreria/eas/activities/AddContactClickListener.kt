@@ -10,11 +10,11 @@ import com.belreria.eas.viewmodels.ContactViewModel
  * Mode 0 searches by the typed text, mode 1 adds the selected contact, and any other mode finishes
  * the activity.
  */
-class AddContactClickListener(private val activity: AddContactActivity, private val mode: Int) :
+class AddContactClickListener(private val activity: AddContactActivity, private val clickId: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (mode) {
+        when (clickId) {
             0 -> {
                 // Any exception from showing the dialog is swallowed so the request is still sent.
                 try {
@@ -25,7 +25,7 @@ class AddContactClickListener(private val activity: AddContactActivity, private 
                 val searchContactRequest = SearchContactRequest()
                 activity.binding.apply {
                     searchContactRequest.uniqueIdOrPhoneNo = etSearchWord.text.toString()
-                    (activity.viewModel.value as ContactViewModel).searchContact(
+                    activity.viewModel.searchContact(
                         searchContactRequest
                     )
                 }
@@ -41,7 +41,7 @@ class AddContactClickListener(private val activity: AddContactActivity, private 
                     val addContactRequest = AddContactRequest()
                     // toString on a null uniqueId yields the text "null" rather than throwing.
                     addContactRequest.uniqueId = activity.selectedContact?.uniqueId.toString()
-                    (activity.viewModel.value as ContactViewModel).addContact(addContactRequest)
+                    activity.viewModel.addContact(addContactRequest)
                 } else {
                     activity.showError(
                         activity.getString(R.string.str_please_search_contact_first),

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DispatchingClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.chatFeature.delegate.ChatDelegate
@@ -157,7 +158,7 @@ class ChatMessageAdapter(private val chatDelegate: ChatDelegate) : RecyclerView.
      * CLASS       ReceivedMessageViewHolder
      * PURPOSE     ViewHolder For Received Message
      */
-    class ReceivedMessageViewHolder(private val binding: ItemChatReceiveMessageBinding, private val delegate: ChatDelegate) : RecyclerView.ViewHolder(binding.root) {
+    class ReceivedMessageViewHolder(private val binding: ItemChatReceiveMessageBinding, val delegate: ChatDelegate) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             const val viewTypeCode: Int = 0
@@ -169,7 +170,7 @@ class ChatMessageAdapter(private val chatDelegate: ChatDelegate) : RecyclerView.
                 lblUserReceiveMessage.text = data.message
                 lblUserReceiveTime.text = data.sentTime
 
-                Glide.with(root.context).load(data.imageUrl).j(R.drawable.ic_user).f(R.drawable.ic_user).into(ivReceiveUser)
+                Glide.with(root.context).load(data.imageUrl).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into(ivReceiveUser)
 
                 // A latitude of exactly 0.0 hides the location link, whatever the longitude.
                 if (data.latitude == 0.0) {
@@ -179,9 +180,7 @@ class ChatMessageAdapter(private val chatDelegate: ChatDelegate) : RecyclerView.
                 }
 
                 // Set on every bind so a recycled row reports its current message.
-                lblSeeLocation.setOnClickListener {
-                    delegate.onGetLocationClick(data)
-                }
+                lblSeeLocation.setOnClickListener(DispatchingClickListener(13, this@ReceivedMessageViewHolder, data))
 
             }
         }

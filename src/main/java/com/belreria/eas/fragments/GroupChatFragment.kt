@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.belreria.eas.R
 import com.belreria.eas.adapters.GroupChatAdapter
 import com.belreria.eas.chatFeature.activities.ChatActivity
+import com.belreria.eas.chatFeature.activities.GroupCreateActivity
 import com.belreria.eas.chatFeature.models.GroupChatVO
 import com.belreria.eas.databinding.FragmentGroupChatBinding
 import com.belreria.eas.delegates.GroupChatDelegate
@@ -74,6 +75,7 @@ class GroupChatFragment : BaseFragment(), GroupChatDelegate, PagingScrollListene
         viewModel.setViewGroupList(this)
 
         binding.fabCreateGroup.setOnClickListener {
+            startActivity(GroupCreateActivity.newIntent(requireContext()))
         }
         return binding.root
     }

@@ -25,7 +25,7 @@ import com.belreria.eas.view.ContactView
 import com.belreria.eas.view.UpdateAlertStatusView
 import com.belreria.eas.viewmodels.ContactViewModel
 import com.belreria.eas.viewmodels.UpdateAlertStatusViewModel
-import dialog.ProgressDialog
+import androidx.appcompat.app.AlertDialog as ProgressDialog
 
 class MyContactFragment : BaseFragment(), ContactView, ContactDelegate, UpdateAlertStatusView {
     lateinit var binding: FragmentMyContactBinding

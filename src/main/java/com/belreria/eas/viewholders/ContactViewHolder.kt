@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.ui.click.ContactClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemContactBinding
@@ -10,7 +11,7 @@ import com.belreria.eas.models.ContactVO
  * One contact row. Each tappable control reports the same contact to the delegate, tagged with its
  * own ContactClickState.
  */
-class ContactViewHolder(private val binding: ItemContactBinding, private val delegate: ContactDelegate) :
+class ContactViewHolder(val binding: ItemContactBinding, val delegate: ContactDelegate) :
     BaseViewHolder<ContactVO>(binding.root) {
 
     companion object {
@@ -30,10 +31,10 @@ class ContactViewHolder(private val binding: ItemContactBinding, private val del
         // the delegate.
         binding.swReceive.isChecked = data.alertReceiveStatus
         binding.swSend.isChecked = data.alertSendStatus
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, view, ContactClickState.DEFAULT) }
-        binding.swReceive.setOnClickListener { view -> delegate.onItemClick(data, view, ContactClickState.RECEIVE) }
-        binding.swSend.setOnClickListener { view -> delegate.onItemClick(data, view, ContactClickState.SEND) }
-        binding.ivDelete.setOnClickListener { view -> delegate.onItemClick(data, view, ContactClickState.DELETE) }
-        binding.tvPhoneNo.setOnClickListener { view -> delegate.onItemClick(data, view, ContactClickState.PHONE) }
+        binding.root.setOnClickListener(ContactClickListener(this, data, 0))
+        binding.swReceive.setOnClickListener(ContactClickListener(this, data, 1))
+        binding.swSend.setOnClickListener(ContactClickListener(this, data, 2))
+        binding.ivDelete.setOnClickListener(ContactClickListener(this, data, 3))
+        binding.tvPhoneNo.setOnClickListener(ContactClickListener(this, data, 4))
     }
 }

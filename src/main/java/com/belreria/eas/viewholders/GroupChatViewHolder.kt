@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import android.view.View
+import app.listeners.DispatchingClickListener
 
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
@@ -8,7 +9,7 @@ import com.belreria.eas.chatFeature.models.GroupChatVO
 import com.belreria.eas.databinding.ItemGroupChatBinding
 import com.belreria.eas.delegates.GroupChatDelegate
 
-class GroupChatViewHolder(private val binding: ItemGroupChatBinding, private val delegate: GroupChatDelegate) :
+class GroupChatViewHolder(private val binding: ItemGroupChatBinding, val delegate: GroupChatDelegate) :
     BaseViewHolder<GroupChatVO>(binding.root) {
 
     companion object {
@@ -48,6 +49,6 @@ class GroupChatViewHolder(private val binding: ItemGroupChatBinding, private val
             .error(R.drawable.ic_logo_notification)
             .into(binding.ivUser)
 
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, view, GroupChatState.DEFAULT) }
+        binding.root.setOnClickListener(DispatchingClickListener(2, this, data))
     }
 }

@@ -1,12 +1,13 @@
 package com.belreria.eas.viewholders
 
+import app.ui.click.ParticipantClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemGroupContactBinding
 import com.belreria.eas.delegates.GroupContactDelegate
 import com.belreria.eas.models.ContactVO
 
-class GroupContactViewHolder(private val binding: ItemGroupContactBinding, private val delegate: GroupContactDelegate) :
+class GroupContactViewHolder(val binding: ItemGroupContactBinding, val delegate: GroupContactDelegate) :
     BaseViewHolder<ContactVO>(binding.root) {
 
     companion object {
@@ -24,6 +25,6 @@ class GroupContactViewHolder(private val binding: ItemGroupContactBinding, priva
         // A row tap reports the contact and the position captured at bind, tagged GROUP.
         binding.cbCheck.isChecked = data.isChecked
 
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, position, view, ParticipantClickState.GROUP) }
+        binding.root.setOnClickListener(ParticipantClickListener(data, this, position, 1))
     }
 }

@@ -1,6 +1,8 @@
 package com.belreria.eas.viewholders
 
 import android.view.View
+import app.listeners.DispatchingClickListener
+import app.ui.click.ParticipantClickListener
 
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
@@ -12,7 +14,7 @@ import com.belreria.eas.models.ContactVO
  * These rows read the user-prefixed fields. When isOnlyShow is set, the checkbox is hidden and the
  * phone number becomes tappable.
  */
-class GroupParticipantViewHolder(private val binding: ItemGroupContactBinding, private val delegate: GroupContactDelegate, private val isOnlyShow: Boolean = false) :
+class GroupParticipantViewHolder(val binding: ItemGroupContactBinding, val delegate: GroupContactDelegate, val isOnlyShow: Boolean = false) :
     BaseViewHolder<ContactVO>(binding.root) {
 
     companion object {
@@ -38,7 +40,7 @@ class GroupParticipantViewHolder(private val binding: ItemGroupContactBinding, p
             binding.cbCheck.visibility = View.GONE
             // A phone tap reports the adapter position at the time of the click. A row tap reports
             // the position captured at bind.
-            binding.tvPhone.setOnClickListener { view -> delegate.onItemClick(data, bindingAdapterPosition, view, ParticipantClickState.PHONE) }
+            binding.tvPhone.setOnClickListener(DispatchingClickListener(3, this, data))
         } else {
             binding.cbCheck.visibility = View.VISIBLE
         }
@@ -48,6 +50,6 @@ class GroupParticipantViewHolder(private val binding: ItemGroupContactBinding, p
         if (data.isChecked) {
             binding.cbCheck.isChecked = data.isChecked
         }
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, position, view, ParticipantClickState.USER) }
+        binding.root.setOnClickListener(ParticipantClickListener(this, data, position, 2))
     }
 }

@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import android.view.View
+import app.ui.click.ParticipantClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemRemoveParitcipantGroupChatBinding
@@ -40,9 +41,7 @@ class RemoveGroupParticipantViewHolder (val binding: ItemRemoveParitcipantGroupC
                     cbCheck.visibility = View.VISIBLE
                 }
             }
-            root.setOnClickListener {
-                delegate.onItemClick(this@RemoveGroupParticipantViewHolder, data, position)
-            }
+            root.setOnClickListener(ParticipantClickListener(this@RemoveGroupParticipantViewHolder, data, position, 3))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import android.annotation.SuppressLint
+import app.listeners.DispatchingClickListener
 import com.belreria.eas.databinding.ItemSearchContactBinding
 import com.belreria.eas.delegates.ContactDelegate
 import com.belreria.eas.models.ContactVO
@@ -19,9 +20,7 @@ class SearchContactViewHolder(val binding: ItemSearchContactBinding,
             // Shows name and phone together, e.g. name "A" and phone "123" give "A (123)".
             tvContactDescription.text = data.name + " (" + data.phoneNo + ")"
 
-            binding.root.setOnClickListener {
-                delegate.onItemClick(this@SearchContactViewHolder, data)
-            }
+            binding.root.setOnClickListener(DispatchingClickListener(6, this@SearchContactViewHolder, data))
 
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.google.gson.Gson
 import com.belreria.eas.R
 import com.belreria.eas.activities.BaseActivity
@@ -96,22 +97,20 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
     }
 
     var messages: MutableList<ChatMessageVO> = mutableListOf<ChatMessageVO>()
-    private val chatViewModel: ChatViewModel by viewModels()
+    internal val chatViewModel: ChatViewModel by viewModels()
 
 
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-
-        }
+            ActivityResultContracts.StartActivityForResult(), a_2(this, 5)
+        )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGroupChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Stays true while this screen exists and is reset in onDestroy.
-        Constants.inChat = true
+        Constants.isInChat = true
         binding.toolbarGroupChatDetail.tvPageTitle.text = getString(R.string.group_chat_details)
         binding.toolbarGroupChatDetail.toolbarLayout.setNavigationOnClickListener(ChatActionClickListener(this, 2))
         currentUser = PreferenceUtils.user
@@ -177,13 +176,13 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
     override fun onDestroy() {
         super.onDestroy()
         try{
-            ShowUiUtils.setShowBadge(true)
+            ShowUiUtils.isShowBadge = true
             if(groupChatTopic.isNotEmpty()){
                 FunctionFirebaseMessage(groupChatTopic).removeRefreshChatMessageListener()
             }
             if(scrollListener!= null)
                 binding.rvMessage.removeOnScrollListener(scrollListener!!)
-            Constants.inChat = false
+            Constants.isInChat = false
         }catch (e:Exception){
         }
     }
@@ -252,8 +251,8 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
             progressDialog?.dismiss()
         }catch (ex: Exception){}
         if(obj.data != null){
-            messages.add(obj.data)
-            messageAdapter.setAddData(obj.data)
+            messages.add(obj.data!!)
+            messageAdapter.setAddData(obj.data!!)
             binding.rvMessage.scrollToPosition(0)
         }
     }
@@ -265,19 +264,19 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
         if (obj.data != null) {
             // The last page is reached when the page just requested equals totalPages. For
             // example, with totalPages 3 this becomes true after the third request.
-            finalPageReached = obj.data.totalPages == pageNumber
+            finalPageReached = obj.data!!.totalPages == pageNumber
             loading = false
             // Page 1 replaces the whole list, which is how a reload after a reset drops stale
             // messages. Later pages are appended.
             if(pageNumber == 1){
                 messages.clear()
-                messages = obj.data.messages
+                messages = obj.data!!.messages.toMutableList()
                 // The adapter gets a toList() copy, so later changes to messages reach it only
                 // through setAddListData or setAddData.
-                messageAdapter.setNewData(messages.toList())
+                messageAdapter.setNewData(messages.toMutableList())
             }else{
-                messages.addAll(obj.data.messages)
-                messageAdapter.setAddListData(obj.data.messages.toList())
+                messages.addAll(obj.data!!.messages)
+                messageAdapter.setAddListData(obj.data!!.messages.toList())
             }
             // The empty placeholder follows the size of the whole accumulated list, not just the
             // latest page.

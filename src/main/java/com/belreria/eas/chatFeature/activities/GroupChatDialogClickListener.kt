@@ -2,6 +2,7 @@ package com.belreria.eas.chatFeature.activities
 
 import android.app.Dialog
 import android.view.View
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.belreria.eas.network.request.GroupIdRequest
 
 class GroupChatDialogClickListener(private val activity: GroupChatInformationActivity,
@@ -19,24 +20,22 @@ class GroupChatDialogClickListener(private val activity: GroupChatInformationAct
         when (action) {
             0 -> {
 
-                val pickerBuilder = D5.a_2(activity)
-                pickerBuilder.a = E5.a_2.CAMERA
-                pickerBuilder.a()
+                val pickerBuilder = ImagePicker.with(activity)
+                pickerBuilder.cameraOnly()
+                pickerBuilder.cropSquare()
                 // The camera and gallery branches differ only in the source value and the
-                // callback. The dialog is dismissed after the call on c.
-                pickerBuilder.c = 1080
-                pickerBuilder.d = 1080
-                pickerBuilder.c(GroupChatOpenCameraCallback(activity))
+                // callback. The dialog is dismissed after createIntent.
+                pickerBuilder.maxResultSize(1080, 1080)
+                pickerBuilder.createIntent(OpenCameraCallback(activity))
                 dialog.dismiss()
             }
             1 -> {
 
-                val pickerBuilder = D5.a_2(activity)
-                pickerBuilder.a = E5.a_2.GALLERY
-                pickerBuilder.a()
-                pickerBuilder.c = 1080
-                pickerBuilder.d = 1080
-                pickerBuilder.c(GroupChatOpenGalleryCallback(activity))
+                val pickerBuilder = ImagePicker.with(activity)
+                pickerBuilder.galleryOnly()
+                pickerBuilder.cropSquare()
+                pickerBuilder.maxResultSize(1080, 1080)
+                pickerBuilder.createIntent(OpenGalleryCallback(activity))
                 dialog.dismiss()
             }
             else -> {

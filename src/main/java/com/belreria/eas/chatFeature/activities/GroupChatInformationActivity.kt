@@ -23,18 +23,15 @@ import com.belreria.eas.databinding.ActivityGroupChatInformationBinding
 import com.belreria.eas.delegates.GroupContactDelegate
 import com.belreria.eas.models.ContactVO
 import com.belreria.eas.models.UserVO
-import com.belreria.eas.network.request.CreateChatGroupRequest
+import com.belreria.eas.network.request.RenameGroupRequest
 import com.belreria.eas.network.request.GroupIdRequest
 import com.belreria.eas.network.response.ChatGroupListResponse
 import com.belreria.eas.network.response.CreateChatGroupResponse
 import com.belreria.eas.utils.DialogUtil
-import com.belreria.eas.utils.MediaUtil
+import com.belreria.eas.utils.ImageUtils
 import com.belreria.eas.utils.PreferenceUtils
 import com.belreria.eas.view.ChatGroupListView
 import com.belreria.eas.viewmodels.ChatGroupViewModel
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -43,9 +40,9 @@ import java.io.File
  */
 class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatGroupListView {
 
-    protected lateinit var binding: ActivityGroupChatInformationBinding
+    internal lateinit var binding: ActivityGroupChatInformationBinding
 
-    private val viewModelLazy: ChatGroupViewModel by viewModels()
+    internal val viewModel: ChatGroupViewModel by viewModels()
     private val participantAdapterLazy: GroupParticipantAdapter by lazy {
         GroupParticipantAdapter(
             this, true
@@ -53,10 +50,10 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
     }
 
     private var currentUser: UserVO? = null
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
-    private var groupChat: GroupChatVO? = null
-    private var isOwner = true
+    internal var groupChat: GroupChatVO? = null
+    internal var isOwner = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,39 +69,19 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
         // One dialog is created here and reused by show and dismiss calls.
         progressDialog = DialogUtil(this@GroupChatInformationActivity).showProgressDialog()
         // Registers this activity to receive the view model's callbacks.
-        viewModelLazy.setViewGroupList(this)
+        viewModel.setViewGroupList(this)
 
         binding.rvParticipantList.layoutManager = LinearLayoutManager(this@GroupChatInformationActivity)
         binding.rvParticipantList.adapter = participantAdapterLazy
 
         // Both leave buttons open the same confirmation. Only one of them is visible, depending on
         // role.
-        binding.btnLeave.setOnClickListener {
-            showLeaveConfirmation()
-        }
-        binding.btnLeaveAndDelete.setOnClickListener {
-            showLeaveConfirmation()
-        }
+        binding.btnLeave.setOnClickListener(GroupChatInformationClickListener(this, 1))
+        binding.btnLeaveAndDelete.setOnClickListener(GroupChatInformationClickListener(this, 2))
 
-        binding.ivAddParticipant.setOnClickListener {
-            startActivity(
-                AddPeopleActivity.newIntent(
-                    this@GroupChatInformationActivity,
-                    groupChat
-                )
-            )
-        }
+        binding.ivAddParticipant.setOnClickListener(GroupChatInformationClickListener(this, 3))
 
-        binding.ivRemoveParticipant.setOnClickListener {
-            // The group goes both into this static field and into the intent.
-            RemovePeopleActivity.newData = groupChat
-            startActivity(
-                RemovePeopleActivity.newIntent(
-                    this@GroupChatInformationActivity,
-                    groupChat
-                )
-            )
-        }
+        binding.ivRemoveParticipant.setOnClickListener(GroupChatInformationClickListener(this, 4))
 
         binding.ivEdit.setOnClickListener {
             setEditMode(true)
@@ -119,14 +96,10 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
                 binding.etGroupName.error = getString(R.string.group_name_is_required)
                 binding.etGroupName.requestFocus()
             } else {
-                val intent = MediaUtil.showMediaPicker(this@GroupChatInformationActivity)
-                mediaPickerLauncher.launch(intent)
+                GroupChatInformationClickListener(this, 8).onClick(it)
             }
         }
-        binding.ivPick.setOnClickListener {
-            val intent = MediaUtil.showMediaPicker(this@GroupChatInformationActivity)
-            mediaPickerLauncher.launch(intent)
-        }
+        binding.ivPick.setOnClickListener(GroupChatInformationClickListener(this, 8))
 
         // Without the extra, groupChat stays null and no group detail is requested.
         if (!intent.hasExtra("groupChatData")) {
@@ -148,7 +121,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
         }
     }
 
-    private fun loadGroupDetail() {
+    internal fun loadGroupDetail() {
         val chatData = groupChat
         if (chatData != null) {
             try {
@@ -159,11 +132,16 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
             }
             val request = GroupIdRequest()
             request.groupId = chatData.id
-            viewModelLazy.getGroupDetail(request)
+            viewModel.getGroupDetail(request)
         }
     }
 
     var groupName: String = ""
+    // Participant screens report back here; a change reloads the group detail.
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(), GroupChatInformationResultListener(this, 1)
+        )
     /**
      * Only the result code of the media picker is read. On RESULT_OK it opens the camera through
      * ImagePicker: square crop, compress(1024), at most 1080x1080. The camera result arrives in
@@ -187,7 +165,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
             }
         }
 
-    private fun setEditMode(isEditMode: Boolean) {
+    internal fun setEditMode(isEditMode: Boolean) {
         if (isEditMode) {
             binding.btnCancel.visibility = View.VISIBLE
             binding.btnChange.visibility = View.VISIBLE
@@ -217,7 +195,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
 
     }
 
-    private fun showLeaveConfirmation() {
+    internal fun showLeaveConfirmation() {
         val message = if (isOwner) {
             getString(R.string.str_leave_confirmation)
         } else {
@@ -228,11 +206,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
         )
         dialog.show()
         // The buttons are looked up after show(), so the dialog content exists.
-        dialog.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener {
-            // groupChat is passed as is and may be null.
-            viewModelLazy.leaveGroupChat(groupChat)
-            dialog.dismiss()
-        }
+        dialog.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener(GroupChatDialogClickListener(dialog, this))
         dialog.findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener {
             dialog.dismiss()
         }
@@ -358,25 +332,22 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
                     // getPath turns the content Uri into a file path. Any failure here is caught
                     // below.
                     val photoFile = File(
-                        MediaUtil.getPath(
-                            applicationContext,
-                            fileUri
-                        )
+                        fileUri.path.toString()
                     )
                     // The limit is 2 * 1024 * 1024 = 2,097,152 bytes. Larger files get a toast and
                     // no request.
                     if (photoFile.length() > 2 * 1024 * 1024) {
                         showToastMessage("File Size is more than 2 MB")
                     } else {
-                        val request = CreateChatGroupRequest()
+                        val request = RenameGroupRequest()
                         if (photoFile != null) {
-                            val requestFile = photoFile.asRequestBody("*image".toMediaTypeOrNull())
-                            request.groupId = groupChat?.id
-                            request.groupPhoto = MultipartBody.Part.createFormData("photo", photoFile.name, requestFile)
+                            val requestFile = ImageUtils(this).getImageFromUri(fileUri)
+                            request.groupId = groupChat?.id ?: -1
+                            requestFile?.let { request.groupPhoto = ImageUtils(this).encodeBase64String(it) }
                             request.groupName = binding.etGroupName.text.toString()
                             // Photo, id and the current text of the name field go in one request,
                             // so a rename always carries a photo.
-                            viewModelLazy.renameChatGroup(request)
+                            viewModel.renameGroup(request)
                         }
                     }
                     // This runs after both branches above, so the picked image is shown even when

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.utils.ImageUtils
 
@@ -23,11 +23,11 @@ class GroupChatInformationResultListener(private val activity: GroupChatInformat
                         // This relies on RESULT_OK always carrying the picked Uri in data; without
                         // one, this line throws.
                         val fileUri: Uri = result.data?.data!!
-                        b_2.e(activity.binding.root).l(Drawable::class.java).z(fileUri)
-                            .j(R.drawable.ic_logo_notification)
-                            .f(R.drawable.ic_logo_notification)
-                            .b()
-                            .y(activity.binding.ivGroup)
+                        Glide.with(activity.binding.root).`as`(Drawable::class.java).load(fileUri)
+                            .placeholder(R.drawable.ic_logo_notification)
+                            .error(R.drawable.ic_logo_notification)
+                            .centerCrop()
+                            .into(activity.binding.ivGroup)
                         // If the image cannot be read, groupName keeps its earlier value, so the
                         // preview can change while no new photo is sent.
                         ImageUtils(activity).getImageFromUri(fileUri)?.let {

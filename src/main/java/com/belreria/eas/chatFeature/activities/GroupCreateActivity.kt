@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.belreria.eas.R
 import com.belreria.eas.activities.BaseActivity
 import com.belreria.eas.adapters.GroupContactAdapter
@@ -30,29 +31,24 @@ import com.belreria.eas.viewmodels.ContactViewModel
 class GroupCreateActivity : BaseActivity(),
     ContactView, GroupContactDelegate, ChatGroupListView {
     private var contactList = mutableListOf<ContactVO>()
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
     private val contactViewModel: ContactViewModel by viewModels()
-    private val chatGroupViewModel: ChatGroupViewModel by viewModels()
+    internal val chatGroupViewModel: ChatGroupViewModel by viewModels()
 
-    private lateinit var binding: ActivityGroupCreateBinding
-    private var groupName = ""
+    internal lateinit var binding: ActivityGroupCreateBinding
+    internal var groupName = ""
     /**
      * IDs of the chosen contacts. onTapContact adds an ID only when it is absent, so the list
      * never holds duplicates.
      */
-    private val selectedContactIds = arrayListOf<Long>()
+    internal val selectedContactIds = arrayListOf<Long>()
     private val contactAdapter by lazy {
         GroupContactAdapter(this)
     }
 
     // Receives the photo picked from the gallery or taken with the camera
-    val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // A result without a data URI leaves the current image unchanged.
-            result.data?.data?.let { binding.ivUser.setImageURI(it) }
-        }
-    }
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), a_2(this, 6))
 
     @SuppressLint("SetTextI18n")
     override fun onTapContact(data: ContactVO, position: Int) {
@@ -127,7 +123,7 @@ class GroupCreateActivity : BaseActivity(),
         // If the data or the list is null, the current list and adapter are left unchanged.
         response.data?.contactList?.let {
             // The positions passed to onTapContact index into this list.
-            contactList = it
+            contactList = it.toMutableList()
             contactAdapter.setNewData(it)
         }
     }

@@ -2,6 +2,7 @@ package com.belreria.eas.chatFeature.activities
 
 import android.app.Dialog
 import android.view.View
+import com.github.dhaval2404.imagepicker.ImagePicker
 
 /**
  * Action 0 uses the camera. Any other value falls back to the gallery.
@@ -15,24 +16,22 @@ class GroupCreateImagePickerListener(
         when (action) {
             0 -> {
 
-                val pickerBuilder = D5.a_2(activity)
-                pickerBuilder.a = E5.a_2.CAMERA
-                pickerBuilder.a()
+                val pickerBuilder = ImagePicker.with(activity)
+                pickerBuilder.cameraOnly()
+                pickerBuilder.cropSquare()
                 // Same values as the group info screen. Only the callback class differs, so
                 // results reach GroupCreateActivity.
-                pickerBuilder.c = 1080
-                pickerBuilder.d = 1080
-                pickerBuilder.c(GroupCreateOpenCameraCallback(activity))
+                pickerBuilder.maxResultSize(1080, 1080)
+                pickerBuilder.createIntent(OpenCameraIntentCallback(activity))
                 dialog.dismiss()
             }
             else -> {
 
-                val pickerBuilder = D5.a_2(activity)
-                pickerBuilder.a = E5.a_2.GALLERY
-                pickerBuilder.a()
-                pickerBuilder.c = 1080
-                pickerBuilder.d = 1080
-                pickerBuilder.c(GroupCreateOpenGalleryCallback(activity))
+                val pickerBuilder = ImagePicker.with(activity)
+                pickerBuilder.galleryOnly()
+                pickerBuilder.cropSquare()
+                pickerBuilder.maxResultSize(1080, 1080)
+                pickerBuilder.createIntent(OpenGalleryIntentCallback(activity))
                 dialog.dismiss()
             }
         }

@@ -26,11 +26,11 @@ class ParticipantsActivity : BaseActivity(), GroupContactDelegate, ParticipantVi
 
     private lateinit var binding: ActivityGroupParticipantsBinding
     private val participantAdapterLazy = lazy { GroupParticipantAdapter(this, false) }
-    private val participantViewModelLazy = viewModels<ParticipantViewModel>()
-    private var groupChat: GroupChatVO? = null
-    private var selectedIds = ArrayList<Long>()
+    internal val participantViewModelLazy = viewModels<ParticipantViewModel>()
+    internal var groupChat: GroupChatVO? = null
+    internal var selectedIds = ArrayList<Long>()
 
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
     /**
      * dismiss can throw once the window is gone, so the failure is ignored rather than crashing a
@@ -81,7 +81,7 @@ class ParticipantsActivity : BaseActivity(), GroupContactDelegate, ParticipantVi
                         progressDialog?.show()
                     } catch (_: Exception) {
                     }
-                    participantViewModelLazy.value.addParticipants(it.id, selectedIds)
+                    ParticipantsClickListener(this, 0).onClick(binding.btnSave)
                 }
             } else showToastMessage(getString(R.string.min_one_participant_add))
         }

@@ -25,7 +25,7 @@ class ParticipantsClickListener(private val activity: ParticipantsActivity,
                         this.userIdList = activity.selectedIds
                     }
 
-                    activity.participantViewModel.addParticipant(request)
+                    activity.participantViewModelLazy.value.addParticipant(request)
                 }
             }
 

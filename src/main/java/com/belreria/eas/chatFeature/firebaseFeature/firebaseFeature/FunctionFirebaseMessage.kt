@@ -1,6 +1,6 @@
 package com.belreria.eas.chatFeature.firebaseFeature.firebaseFeature
 
-import com.google.firebase.c_2
+import timber.log.Timber
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -66,8 +66,8 @@ class FunctionFirebaseMessage(groupId: String) {
             //save message to refresh message branch
             mMessageReference?.setValue(chatMessage)
                 ?.addOnSuccessListener(SuccessCallbackListener(0) {
-                    Gb.c_2.a.d("Message send successfully.")
-                })?.addOnFailureListener(c_2(7))
+                    Timber.d("Message send successfully.")
+                })?.addOnFailureListener { Timber.e(it) }
         } catch (e: Exception) {
 
         }
@@ -101,12 +101,12 @@ class FunctionFirebaseMessage(groupId: String) {
                         snapshot.getValue(FirebaseLoginUserVO::class.java)?.let {
                             writeRefreshMessage(loginUser, message)
                         } ?: run {
-                            Gb.c_2.a.e("onDataChange: User data is null!")
+                            Timber.e("onDataChange: User data is null!")
                         }
                     }
 
                     override fun onCancelled(error: DatabaseError) {
-                        Gb.c_2.a.e("onCancelled: Failed to read user!")
+                        Timber.e("onCancelled: Failed to read user!")
                     }
                 })
         } catch (e: Exception) {
@@ -123,7 +123,7 @@ class FunctionFirebaseMessage(groupId: String) {
         try {
             val messageListener: ValueEventListener = object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
-                    Gb.c_2.a.e("onCancelled: Failed to read comment")
+                    Timber.e("onCancelled: Failed to read comment")
                 }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {

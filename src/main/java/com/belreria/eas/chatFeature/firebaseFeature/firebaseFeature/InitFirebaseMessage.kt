@@ -10,14 +10,14 @@ import com.belreria.eas.chatFeature.firebaseFeature.models.FirebaseLoginUserVO
 import com.belreria.eas.chatFeature.firebaseFeature.models.FirebaseUser
 import com.belreria.eas.utils.PreferenceUtils
 
-import Gb.c_2
+import timber.log.Timber
 
 import E0.i
 
 /**
  * Signs in anonymously and stores the app user's profile under users/<auth uid>.
  */
-class InitFirebaseMessage(private val activity: Activity) {
+class InitFirebaseMessage(val activity: Activity) {
     var mAuth: FirebaseAuth = FirebaseAuth.getInstance()
 
     private fun createNewUser(loginUserVO: FirebaseLoginUserVO) {
@@ -34,7 +34,7 @@ class InitFirebaseMessage(private val activity: Activity) {
                 .child(loginUserVO.uid).setValue(newUser)
                 .addOnSuccessListener(SuccessCallbackListener(1) {
                     PreferenceUtils.currentChatUser = loginUserVO
-                    c_2.a.d("User data saved successfully.")
+                    Timber.d("User data saved successfully.")
                 }).addOnFailureListener(a_2(this, 7));
         } catch (e: Exception) {
             val errorMessage: String = e.message.toString()
