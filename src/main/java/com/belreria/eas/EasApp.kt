@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.res.Configuration
 import com.belreria.eas.localization.LocaleManager
 import com.belreria.eas.utils.PreferenceUtils
-import common.SharedCallback
 import dagger.hilt.android.HiltAndroidApp
-import downloader.DownloadConfig
-import downloader.DownloadManager
-import httpstack.DownloadHttpStack
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
+import com.downloader.httpclient.DefaultHttpClient
 
 @HiltAndroidApp
 class EasApp : Hilt_EasApp() {
@@ -49,17 +48,16 @@ class EasApp : Hilt_EasApp() {
         // runs after a failure.
         try {
             // Creating the config for Download Manager...
-            val httpStack = DownloadHttpStack()
-            applicationContext
-            val downloadConfig = DownloadConfig.current
-            downloadConfig.readTimeout = 30_000
-            downloadConfig.connectTimeout = 30_000
-            downloadConfig.userAgent = "PRDownloader"
-            downloadConfig.httpStack = httpStack
-            downloadConfig.callback = SharedCallback(18)
-            DownloadManager.start()
+            val httpStack = DefaultHttpClient()
+            val downloadConfig = PRDownloaderConfig.newBuilder()
+                .setReadTimeout(30_000)
+                .setConnectTimeout(30_000)
+                .setUserAgent("PRDownloader")
+                .setHttpClient(httpStack)
+                .build()
+            PRDownloader.initialize(applicationContext, downloadConfig)
         } catch (ignored: Exception) {
         }
-        PreferenceUtils.init(instance)
+        PreferenceUtils.init(this)
     }
 }
