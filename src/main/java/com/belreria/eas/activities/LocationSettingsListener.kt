@@ -4,10 +4,11 @@ import android.Manifest
 import android.content.IntentSender
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.common.api.r_2
-import com.google.android.gms.common.internal.P_2
+import com.google.android.gms.common.api.ResolvableApiException as r_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnFailureListener
 import com.belreria.eas.R
+import timber.log.Timber
 
 /**
  * Handles both the location permission result and a failed location settings check.
@@ -42,7 +43,7 @@ class LocationSettingsListener(private val activity: BaseActivity) : OnFailureLi
                 // Show the dialog by calling startIntentSenderForResult(), and check the
                 // result in onActivityResult().
                 val resolvable = e.status.resolution
-                resolvable?.let { P_2.j(it) }
+                resolvable?.let { Preconditions.checkNotNull(it) }
                 // A null resolution or intent sender means no dialog is shown.
                 val intent = resolvable?.intentSender
                 intent?.let {
@@ -58,8 +59,8 @@ class LocationSettingsListener(private val activity: BaseActivity) : OnFailureLi
                 }
             } catch (sendEx: IntentSender.SendIntentException) {
                 // A failure to launch the dialog is only logged, with no message to the user.
-                val logger = Gb.c_2.a
-                logger.b("LocationUpdate")
+                val logger = Timber.Forest
+                logger.tag("LocationUpdate")
                 logger.d(sendEx.message.toString())
             }
         }

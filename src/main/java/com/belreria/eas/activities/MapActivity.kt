@@ -51,7 +51,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 position(it)
             }
             val mark = map?.addMarker(options)
-            map?.b (
+            map?.moveCamera (
                 CameraUpdateFactory.newLatLng( mark!!.position ),
             )
         }

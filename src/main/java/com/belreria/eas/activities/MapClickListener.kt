@@ -12,13 +12,13 @@ class MapClickListener(
                 activity.finish()
             }
             else -> {
-                // No route is opened while latLng is null. Coordinates are passed as decimal
+                // No route is opened while mLatLng is null. Coordinates are passed as decimal
                 // strings.
-                if (MapActivity.latLng != null) {
+                if (MapActivity.mLatLng != null) {
                     activity.goToGoogleMapCurrentLocationWithRouteDrivingMode(
-                        "${MapActivity.latLng!!.latitude}",
-                        "${MapActivity.latLng!!.longitude}",
-                        MapActivity.title.toString()
+                        "${MapActivity.mLatLng!!.latitude}",
+                        "${MapActivity.mLatLng!!.longitude}",
+                        MapActivity.mTitle.toString()
                     )
                 }
             }

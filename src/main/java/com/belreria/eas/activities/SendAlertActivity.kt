@@ -61,26 +61,26 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
         fun newIntent(context: Context) = Intent(context, SendAlertActivity::class.java)
     }
 
-    private lateinit var binding: ActivitySendAlertBinding
+    lateinit var binding: ActivitySendAlertBinding
 
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
 
-    private var latitude: Double = 0.toDouble()
-    private var longitude: Double = 0.toDouble()
+    var latitude: Double = 0.toDouble()
+    var longitude: Double = 0.toDouble()
 
-    private var videoShareEnabled: Boolean = false
+    var videoShareEnabled: Boolean = false
     private var screenCapturePending: Boolean = false
 
-    private val eventsViewModel by viewModels<EventsViewModel>()
+    val eventsViewModel by viewModels<EventsViewModel>()
     private val contactViewModel by viewModels<ContactViewModel>()
     private val mSendContactAdapter: SendContactAdapter by lazy { SendContactAdapter() }
 
     //Recording
     private lateinit var mediaProjectionManager: MediaProjectionManager
     private val mRecordingViewModel by viewModels<RecordingViewModel>()
-    private var hasStartedRecording: Boolean = true
-    private var canStopRecording: Boolean = true
-    private val permissionRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+    var canStartRecording: Boolean = true
+    var canStopRecording: Boolean = true
+    private val permissionRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { SendAlertResultCallback(this, 1).onActivityResult(it) }
     /**
      * Any result other than RESULT_OK stops the notification service, so it does not stay running
      * without a recording. A RESULT_OK result is expected to carry its data intent.
@@ -96,7 +96,7 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
         }
     }
 
-    private suspend fun startScreenRecording(resultCode:Int,data:Intent) {
+    suspend fun startScreenRecording(resultCode:Int,data:Intent) {
         // Wait two seconds before the capture starts
         delay(1_000)
         delay(1_000)
@@ -268,10 +268,10 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
 
         // Click Events
         binding.apply {
-            cvEmergency.setOnClickListener { }
-            swVideoShare.setOnClickListener { }
-            cvVideo.setOnClickListener { }
-            cvAudio.setOnClickListener { }
+            cvEmergency.setOnClickListener(SendAlertClickListener(this@SendAlertActivity, 1))
+            swVideoShare.setOnClickListener(SendAlertClickListener(this@SendAlertActivity, 2))
+            cvVideo.setOnClickListener(SendAlertClickListener(this@SendAlertActivity, 3))
+            cvAudio.setOnClickListener(SendAlertClickListener(this@SendAlertActivity, 4))
         }
 
         try {
@@ -309,14 +309,14 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
         }
 
         // Audio permission is asked for on every start until it is granted. The launcher's result
-        // is ignored.
+        // goes to SendAlertResultCallback mode 1.
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             permissionRequestLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
         }
 
     }
 
-    override fun onLocationRetrieved(latitude: Double, longitude: Double, location: Location) {
+    override fun onLocationRetrieved(latitude: Double, longitude: Double, location: Location?) {
         // These stay 0.0 until the first location arrives.
         this.latitude = latitude;this.longitude = longitude
     }

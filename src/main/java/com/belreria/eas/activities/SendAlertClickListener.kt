@@ -32,7 +32,7 @@ class SendAlertClickListener(
                 // the activity state.
                 request.notiType = 1
                 request.shareVideo = activity.videoShareEnabled
-                activity.eventsViewModel.value.sendAlert(request)
+                activity.eventsViewModel.sendAlert(request)
             }
             2 -> {// toggle video sharing
                 // State is read from the switch rather than flipped, so it stays in step with what

@@ -1,7 +1,7 @@
 package com.belreria.eas.activities
 
-import activityresult.ResultData
-import activityresult.ResultListener
+import androidx.activity.result.ActivityResult as ResultData
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Mode 0 handles the screen capture result. Any other mode expects a permission-name-to-boolean
  * map.
  */
-class SendAlertResultCallback(activity: SendAlertActivity, mode: Int) : ResultListener {
+class SendAlertResultCallback(activity: SendAlertActivity, mode: Int) : ActivityResultCallback<Any?> {
     private val mode: Int
     private val activity: SendAlertActivity
 
@@ -22,7 +22,7 @@ class SendAlertResultCallback(activity: SendAlertActivity, mode: Int) : ResultLi
         this.activity = activity
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             0 -> {
                 // The service and the recording start only on RESULT_OK with non-null data.
@@ -40,7 +40,7 @@ class SendAlertResultCallback(activity: SendAlertActivity, mode: Int) : ResultLi
                         // Recording is launched even if starting the service threw. That failure
                         // is only shown as a toast.
                         activity.lifecycleScope.launch {
-                            activity.startScreenCaptureRecording(result.resultCode, data)
+                            activity.startScreenRecording(result.resultCode, data)
                         }
                     }
                 }

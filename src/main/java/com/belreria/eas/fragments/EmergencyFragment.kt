@@ -27,7 +27,7 @@ import com.belreria.eas.pagination.PagingScrollListener
 import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.view.EmergencyView
 import com.belreria.eas.viewmodels.EmergencyViewModel
-import g.h
+import androidx.appcompat.app.AlertDialog as h
 
 /**
  * Paged emergency list filtered by a category, where id -1 is the "All" entry.
@@ -161,10 +161,10 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
                 // only the last page received.
                 if (pageNo == 1) {
                     emergencyList.clear()
-                    emergencyList = res.contactList
+                    emergencyList = res.contactList.toMutableList()
                     emergencyAdapter.setNewData(emergencyList)
                 } else {
-                    emergencyList = res.contactList
+                    emergencyList = res.contactList.toMutableList()
                     emergencyAdapter.addListData(emergencyList)
                 }
             } else {

@@ -29,7 +29,7 @@ import com.belreria.eas.pagination.PagingScrollListener
 import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.view.EventsView
 import com.belreria.eas.viewmodels.EventsViewModel
-import dialog.ProgressDialog
+import androidx.appcompat.app.AlertDialog as ProgressDialog
 import java.net.MalformedURLException
 
 /**
@@ -50,9 +50,12 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
 
     var scrollListener: PagingScrollListener? = null
 
-    override var isLoading: Boolean = false
-    override var isFinalPage: Boolean = false
-    override val isHasPagination: Boolean = true
+    var loading: Boolean = false
+    var finalPage: Boolean = false
+    val hasPagination: Boolean = true
+    override fun isLoading() = loading
+    override fun isFinalPage() = finalPage
+    override fun isHasPagination() = hasPagination
     /**
      * The last page number requested; 0 means nothing has been requested yet, so the next request
      * sends page 1.
@@ -183,8 +186,8 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
     override fun loadMore() {
         // This keeps only one page request in flight. isLoading is cleared only when a reply
         // arrives with non-null data.
-        if (!isLoading && !isFinalPage) {
-            isLoading = true
+        if (!loading && !finalPage) {
+            loading = true
             loadAlerts()
         }
     }
@@ -247,16 +250,16 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
 
             val alertList = data.alertList
             // An empty page sets isFinalPage, and loadMore then does nothing.
-            isFinalPage = alertList.isEmpty()
-            isLoading = false
+            finalPage = alertList.isEmpty()
+            loading = false
             // Page 1 replaces the adapter data and later pages are appended. After either,
             // this.alertList holds only the newest page, not every loaded row.
             if (pageNo == 1) {
                 this.alertList.clear()
-                this.alertList = alertList
+                this.alertList = alertList.toMutableList()
                 mReceiveAlertAdapter.setNewData(this.alertList)
             } else {
-                this.alertList = alertList
+                this.alertList = alertList.toMutableList()
                 mReceiveAlertAdapter.addListData(this.alertList)
             }
 

@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import androidx.core.content.ContextCompat
+import app.listeners.DispatchingClickListener
 
 import com.belreria.eas.R
 import com.belreria.eas.adapters.EmergencyCategoryAdapter
@@ -8,7 +9,7 @@ import com.belreria.eas.databinding.ItemEmergencyCategoryBinding
 import com.belreria.eas.delegates.EmergencyCategoryDelegate
 import com.belreria.eas.models.EmergencyCategoryVO
 
-class EmergencyCategoryViewHolder(val binding: ItemEmergencyCategoryBinding, private val delegate: EmergencyCategoryDelegate) :
+class EmergencyCategoryViewHolder(val binding: ItemEmergencyCategoryBinding, val delegate: EmergencyCategoryDelegate) :
     BaseViewHolder<EmergencyCategoryVO>(binding.root) {
 
     companion object {
@@ -26,6 +27,6 @@ class EmergencyCategoryViewHolder(val binding: ItemEmergencyCategoryBinding, pri
             binding.cvCategory.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.lightGray))
             binding.tvCategoryName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
         }
-        binding.clCategory.setOnClickListener { delegate.onItemClick(data, it) }
+        binding.clCategory.setOnClickListener(DispatchingClickListener(1, this, data))
     }
 }

@@ -2,6 +2,8 @@ package com.belreria.eas.viewholders
 
 import android.content.res.ColorStateList
 import android.view.View
+import app.ui.click.EmergencyClickListener
+import app.ui.click.ParticipantClickListener
 
 import androidx.core.content.ContextCompat
 
@@ -11,7 +13,7 @@ import com.belreria.eas.databinding.ItemEmergencyAlertBinding
 import com.belreria.eas.delegates.EmergencyDelegate
 import com.belreria.eas.models.EmergencyVO
 
-class EmergencyViewHolder(private val binding: ItemEmergencyAlertBinding, private val delegate: EmergencyDelegate) :
+class EmergencyViewHolder(val binding: ItemEmergencyAlertBinding, val delegate: EmergencyDelegate) :
     BaseViewHolder<EmergencyVO>(binding.root) {
 
     companion object {
@@ -38,7 +40,7 @@ class EmergencyViewHolder(private val binding: ItemEmergencyAlertBinding, privat
                         chip.isCheckable = false
                         chip.isCheckedIconVisible = false
                         binding.contactChipGroup.addView(chip)
-                        chip.setOnClickListener { view -> delegate.onContactItemClick(list, i, view, ParticipantClickState.DEFAULT) }
+                        chip.setOnClickListener(ParticipantClickListener(delegate, list, i, 0))
                     }
                 }
             } else {
@@ -67,7 +69,7 @@ class EmergencyViewHolder(private val binding: ItemEmergencyAlertBinding, privat
             } catch (e: Exception) {
             }
         }
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, view, EmergencyClickState.DEFAULT) }
-        binding.ivMap.setOnClickListener { view -> delegate.onItemClick(data, view, EmergencyClickState.MAP) }
+        binding.root.setOnClickListener(EmergencyClickListener(this, data, 0))
+        binding.ivMap.setOnClickListener(EmergencyClickListener(this, data, 1))
     }
 }

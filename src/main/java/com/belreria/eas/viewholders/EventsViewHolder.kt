@@ -2,13 +2,14 @@ package com.belreria.eas.viewholders
 
 import android.annotation.SuppressLint
 import android.view.View
+import app.ui.click.EventsClickListener
 
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemEventsBinding
 import com.belreria.eas.delegates.EventsDelegate
 import com.belreria.eas.models.EventsAlertVO
 
-class EventsViewHolder(private val binding: ItemEventsBinding, private val delegate: EventsDelegate) :
+class EventsViewHolder(val binding: ItemEventsBinding, val delegate: EventsDelegate) :
     BaseViewHolder<EventsAlertVO>(binding.root) {
 
     companion object {
@@ -31,8 +32,8 @@ class EventsViewHolder(private val binding: ItemEventsBinding, private val deleg
             binding.ivMap.visibility = View.GONE
         }
 
-        binding.root.setOnClickListener { view -> delegate.onItemClick(data, view, EventsClickState.DEFAULT) }
-        binding.ivMap.setOnClickListener { view -> delegate.onItemClick(data, view, EventsClickState.MAP) }
+        binding.root.setOnClickListener(EventsClickListener(this, data, 0))
+        binding.ivMap.setOnClickListener(EventsClickListener(this, data, 1))
 
     }
 }

@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import android.view.View
+import app.ui.click.ReceivedAlertClickListener
 import com.belreria.eas.databinding.ItemReceiveAlertBinding
 import com.belreria.eas.delegates.ReceiveAlertDelegate
 import com.belreria.eas.models.ReceiveAlertVO
@@ -34,15 +35,15 @@ class ReceivedAlertViewHolder (val binding: ItemReceiveAlertBinding,
 
             // Action codes: 0 phone number, 1 map, 2 live.
             tvReceivePhoneNo.setOnClickListener {
-                delegate.onItemClick(this@ReceivedAlertViewHolder, data, 0)
+                ReceivedAlertClickListener(this@ReceivedAlertViewHolder, data, 0).onClick(it)
             }
 
             ivMap.setOnClickListener {
-                delegate.onItemClick(this@ReceivedAlertViewHolder, data, 1)
+                ReceivedAlertClickListener(this@ReceivedAlertViewHolder, data, 1).onClick(it)
             }
 
             ivLive.setOnClickListener {
-                delegate.onItemClick(this@ReceivedAlertViewHolder, data, 2)
+                ReceivedAlertClickListener(this@ReceivedAlertViewHolder, data, 2).onClick(it)
             }
         }
     }
