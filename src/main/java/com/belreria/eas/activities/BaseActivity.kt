@@ -114,7 +114,7 @@ open class BaseActivity constructor(
     }
 
     @SuppressLint("MissingPermission")
-    private fun createLocationRequest() {
+    fun createLocationRequest() {
         if (null == gpsTracker)
             gpsTracker = GpsTracker(this)
 

@@ -7,13 +7,12 @@ import com.belreria.eas.delegates.EmergencyDelegate
 import com.belreria.eas.models.EmergencyVO
 import com.belreria.eas.viewholders.BaseViewHolder
 import com.belreria.eas.viewholders.EmergencyViewHolder
-import com.belreria.eas.viewholders.ReceivedAlertViewHolder
 
 /**
  * CLASS       EmergencyAdapter
  * PURPOSE     Adapter for Custom binding the Data
  */
-class EmergencyAdapter(private val delegate: EmergencyDelegate) : BaseAdapter<ReceivedAlertViewHolder, EmergencyVO>() {
+class EmergencyAdapter(private val delegate: EmergencyDelegate) : BaseAdapter<EmergencyViewHolder, EmergencyVO>() {
 
     //region Variable Declaration
     private var binding: ItemEmergencyAlertBinding? = null
@@ -29,8 +28,6 @@ class EmergencyAdapter(private val delegate: EmergencyDelegate) : BaseAdapter<Re
         // Overwritten on every call, so only the latest binding stays in the field.
         binding = ItemEmergencyAlertBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        // The override only requires a BaseViewHolder<EmergencyVO>, so EmergencyViewHolder is
-        // returned here rather than the class's holder type argument.
         return EmergencyViewHolder(binding!!, delegate)
     }
 }
