@@ -47,8 +47,8 @@ abstract class Hilt_BaseActivity : AppCompatActivity(), GeneratedComponentManage
         viewModelHolder?.clear()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory)
     }
 

@@ -61,8 +61,8 @@ abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManagerHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory)
     }
 
