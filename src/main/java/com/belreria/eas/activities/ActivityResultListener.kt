@@ -40,9 +40,9 @@ class ActivityResultListener(private val activity: Any, private val mode: Int) :
                     Glide
                         .with(activity.binding.root)
                         .load(imageStoragePath)
-                        .j(R.drawable.ic_user)
-                        .f(R.drawable.ic_user)
-                        .b()
+                        .placeholder(R.drawable.ic_user)
+                        .error(R.drawable.ic_user)
+                        .centerCrop()
                         .into(activity.binding.ivUser)
 
                     // If decoding fails the bitmap is null and imagePath keeps its previous value,
@@ -74,9 +74,9 @@ class ActivityResultListener(private val activity: Any, private val mode: Int) :
                     Glide
                         .with(activity.binding.root)
                         .load(imageStoragePath)
-                        .j(R.drawable.ic_user)
-                        .f(R.drawable.ic_user)
-                        .b()
+                        .placeholder(R.drawable.ic_user)
+                        .error(R.drawable.ic_user)
+                        .centerCrop()
                         .into(activity.binding.ivUser)
 
                     val bitmap = ImageUtils(activity).getImageFromUri(imageStoragePath)

@@ -18,7 +18,6 @@ import com.belreria.eas.network.request.RegisterRequest
 import com.belreria.eas.network.response.RegisterPreloadResponse
 import com.belreria.eas.network.response.RegisterValidateResponse
 import com.belreria.eas.network.response.UserResponse
-import com.belreria.eas.utils.Config
 import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.utils.ImageUtils
 import com.belreria.eas.utils.PreferenceUtils
@@ -30,17 +29,17 @@ import com.belreria.eas.viewmodels.RegisterViewModel
  * built and passed to the OTP screen.
  */
 class RegisterActivity : BaseActivity(), RegisterView {
-    private lateinit var binding: ActivityRegisterBinding
+    internal lateinit var binding: ActivityRegisterBinding
 
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
-    private val viewModel: RegisterViewModel by viewModels()
+    internal val viewModel: RegisterViewModel by viewModels()
 
     /**
      * Base64 of the resized picked or captured image. It stays an empty string when no image was
      * chosen, and that value goes into the request.
      */
-    private var profileImage = ""
+    internal var profileImage = ""
 
     var request: RegisterRequest? = null
 
@@ -68,33 +67,16 @@ class RegisterActivity : BaseActivity(), RegisterView {
 
         viewModel.setViewRegister(this)
 
-        binding.fabCamera.setOnClickListener {
-            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            intent.putExtra("return-data", true)
-            activityResultLauncher.launch(intent)
-        }
+        binding.fabCamera.setOnClickListener(RegisterClickListener(this, 0))
 
-        binding.fabGallery.setOnClickListener {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            intent.putExtra("return-data", true)
-            activityResultLauncher.launch(intent)
-        }
+        binding.fabGallery.setOnClickListener(RegisterClickListener(this, 1))
 
-        binding.btnRegister.setOnClickListener {
-            // Only the phone number is checked here. The other fields are read once validation
-            // succeeds.
-            viewModel.validateRegister(binding.etPhoneNumber.text.toString())
-        }
+        binding.btnRegister.setOnClickListener(RegisterClickListener(this, 2))
 
-        binding.tvLogin.setOnClickListener {
-            finish()
-        }
+        binding.tvLogin.setOnClickListener(RegisterClickListener(this, 3))
 
-        binding.lblTnc.setOnClickListener {
-            // The URL arrives with the preload response. Until then, tapping does nothing.
-            if (!TextUtils.isEmpty(EasApp.mTermsAndConditionUrl))
-                EasApp.loadLinksInChromeCustomTabs(this, EasApp.mTermsAndConditionUrl)
-        }
+        // The URL arrives with the preload response. Until then, tapping does nothing.
+        binding.lblTnc.setOnClickListener(RegisterClickListener(this, 4))
 
         // Show can fail if the window is gone. The error is ignored so the preload still runs.
         try { progressDialog?.show() } catch (x: Exception) {}
@@ -106,24 +88,8 @@ class RegisterActivity : BaseActivity(), RegisterView {
      * Camera and gallery share this one launcher.
      */
     internal val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val bitmap = result.data?.extras?.get("data") as Bitmap
-            if (bitmap != null) {
-                // Scaled to Config.imageSize before display and encoding, so the preview and the
-                // upload use the same bitmap.
-                val resized = ImageUtils.resizedBitmap(bitmap, Config.imageSize)
-
-                binding.ivProfile.scaleType = ImageView.ScaleType.FIT_XY
-                binding.ivProfile.setImageBitmap(resized)
-
-
-                val encode = ImageUtils.encodeBitmapToBase64String(resized)
-                profileImage = encode
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 0)
+    )
 
     /**
      * Dismiss failures are ignored so a callback arriving after the window is gone does not crash.

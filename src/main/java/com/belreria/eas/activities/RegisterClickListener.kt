@@ -1,7 +1,6 @@
 package com.belreria.eas.activities
 
-import imagepicker.ImagePickerBuilder
-import imagesource.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker
 import android.view.View
 import com.belreria.eas.R
 import com.belreria.eas.EasApp
@@ -18,22 +17,20 @@ class RegisterClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {//select profile image from camera
-                val picker = ImagePickerBuilder(activity)
-                picker.imageSource = ImageSource.CAMERA
+                val picker = ImagePicker.with(activity)
+                picker.cameraOnly()
                 picker.cropSquare()
                 // Same square crop and 1080 pixel cap as the profile screen.
-                picker.maxWidth = 1080
-                picker.maxHeight = 1080
-                picker.start(RegisterOpenCameraCallback(activity))
+                picker.maxResultSize(1080, 1080)
+                picker.createIntent(RegisterActivityOpenCamera(activity))
             }
 
             1 -> { //select profile image from gallery
-                val picker = ImagePickerBuilder(activity)
-                picker.imageSource = ImageSource.GALLERY
+                val picker = ImagePicker.with(activity)
+                picker.galleryOnly()
                 picker.cropSquare()
-                picker.maxWidth = 1080
-                picker.maxHeight = 1080
-                picker.start(RegisterOpenGalleryCallback(activity))
+                picker.maxResultSize(1080, 1080)
+                picker.createIntent(RegisterActivityOpenGallery(activity))
             }
 
             2 -> { //validate all fields and submit register
@@ -54,7 +51,7 @@ class RegisterClickListener(
                 request.profileImage = activity.profileImage
                 // Fields are passed as typed, including both password entries, so validateRegister
                 // sees the whole form.
-                activity.viewModel.value.validateRegister(request)
+                activity.viewModel.validateRegister(request)
             }
 
             3 -> { //go to login
