@@ -24,9 +24,9 @@ import com.belreria.eas.viewmodels.MyProfileViewModel
  */
 class MyProfileActivity : BaseActivity(), MyProfileView {
     lateinit var binding: ActivityMyProfileBinding
-    private val viewModel: MyProfileViewModel by viewModels()
+    internal val viewModel: MyProfileViewModel by viewModels()
     /**
-     * Empty until a picked image passes the extension check, then holds the URI path.
+     * Empty until an image is picked, then holds it as Base64 (set by ActivityResultListener).
      */
     var imagePath: String = ""
     var progressDialog: Dialog? = null
@@ -35,22 +35,8 @@ class MyProfileActivity : BaseActivity(), MyProfileView {
      * requires. Camera and gallery results both arrive here.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // Only jpg and png images are taken as the profile picture
-            result.data?.data?.let { uri ->
-                val getImagePath = uri.path.orEmpty()
-                // Only paths longer than five characters whose last three are exactly "jpg" or
-                // "png" are kept. The match is case-sensitive, so "/p/a.jpg" passes, while
-                // "/p/a.JPG" and "/p/a.jpeg" do not.
-                if (getImagePath.length > 5 && (getImagePath.substring(getImagePath.length - 3) == "jpg" || getImagePath.substring(getImagePath.length - 3) == "png")) {
-                    imagePath = getImagePath
-                    binding.ivUser.setImageURI(uri)
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1)
+    )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyProfileBinding.inflate(layoutInflater)

@@ -1,7 +1,6 @@
 package com.belreria.eas.activities
 
-import imagepicker.ImagePickerBuilder
-import imagesource.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker
 import android.view.View
 import com.belreria.eas.network.request.UpdateProfileRequest
 
@@ -17,21 +16,19 @@ class MyProfileClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> { //select profile image from camera
-                val picker = ImagePickerBuilder(activity)
-                picker.imageSource = ImageSource.CAMERA
+                val picker = ImagePicker.with(activity)
+                picker.cameraOnly()
                 picker.cropSquare()
                 // Picked images are cropped square and capped at 1080 by 1080 pixels.
-                picker.maxWidth = 1080
-                picker.maxHeight = 1080
-                picker.start(MyProfileOpenCameraCallback(activity))
+                picker.maxResultSize(1080, 1080)
+                picker.createIntent(OpenCameraCallback(activity))
             }
             1 -> { //select profile image from gallery
-                val picker = ImagePickerBuilder(activity)
-                picker.imageSource = ImageSource.GALLERY
+                val picker = ImagePicker.with(activity)
+                picker.galleryOnly()
                 picker.cropSquare()
-                picker.maxWidth = 1080
-                picker.maxHeight = 1080
-                picker.start(MyProfileOpenGalleryCallback(activity))
+                picker.maxResultSize(1080, 1080)
+                picker.createIntent(OpenGalleryCallback(activity))
             }
             2 -> { //call update profile api
                 // A failure to show the progress dialog is ignored so the update request is still
@@ -54,7 +51,7 @@ class MyProfileClickListener(
                 request.profileImage = activity.imagePath
                 request.contactPhoneNumber =
                     activity.binding.etContactPhoneNumber.text.toString()
-                activity.viewModelDelegate.value.updateProfile(request)
+                activity.viewModel.updateProfile(request)
             }
             3 -> {
                 activity.finish() //go back

@@ -9,7 +9,7 @@ import android.content.Intent
  */
 internal class OpenCameraCallback(private val activity: MyProfileActivity) : (Intent) -> Unit {
     /**
-     * Uses the shared launcher, so the result gets the same jpg/png check as gallery picks.
+     * Uses the shared launcher, so the result is handled the same way as gallery picks.
      */
     override fun invoke(takeCameraImage: Intent) {
         activity.activityResultLauncher.launch(takeCameraImage)

@@ -9,7 +9,7 @@ import android.content.Intent
  */
 internal class OpenGalleryCallback(private val activity: MyProfileActivity) : (Intent) -> Unit {
     /**
-     * Uses the shared launcher, so the result gets the same jpg/png check as camera shots.
+     * Uses the shared launcher, so the result is handled the same way as camera shots.
      */
     override fun invoke(takeGalleryImage: Intent) {
         activity.activityResultLauncher.launch(takeGalleryImage)
