@@ -114,30 +114,30 @@ class DispatchingClickListener(
                 val binding = payload as ActivityOtpBinding
                 // The leading "" makes the sum a String. An empty box adds nothing, so six filled
                 // boxes give length 6, and one empty box gives 5 and the toast below.
-                activity.otp = "" + binding.etOtp1.text + binding.etOtp2.text +
+                activity.otpCode = "" + binding.etOtp1.text + binding.etOtp2.text +
                     binding.etOtp3.text + binding.etOtp4.text + binding.etOtp5.text +
                     binding.etOtp6.text
-                if (activity.otp.length == 6) {
+                if (activity.otpCode.length == 6) {
                     try {
-                        activity.loadingDialog?.show()
+                        activity.progressDialog?.show()
                     } catch (e: Exception) {
                     }
                     // Forgot-password flow
-                    val checkPhoneVO: CheckPhoneVO? = OTPActivity.checkPhoneVO
+                    val checkPhoneVO: CheckPhoneVO? = OTPActivity.mCheckPhoneVO
                     // The two flows are checked independently. If both static values are set, two
                     // validation requests go out, with 2 here and 1 in the registration branch.
                     if (checkPhoneVO != null) {
                         val request = OTPValidForForgotPasswordRequest(
-                            activity.otp, 2, OTPActivity.phoneNo, checkPhoneVO.securityKey
+                            activity.otpCode, 2, OTPActivity.phoneNumber, checkPhoneVO.securityKey
                         )
                         activity.forgotPasswordViewModel.otpValidForForgotPassword(request)
                     }
                     // Registration flow
-                    val registerValidateVO: RegisterValidateVO? = OTPActivity.registerValidateVO
+                    val registerValidateVO: RegisterValidateVO? = OTPActivity.mRegisterValidateVO
                     if (registerValidateVO != null) {
-                        val registerRequest: RegisterRequest? = OTPActivity.registerRequest
+                        val registerRequest: RegisterRequest? = OTPActivity.mRegisterRequest
                         val request = OTPValidForForgotPasswordRequest(
-                            activity.otp, 1, registerRequest?.phoneNo.toString(),
+                            activity.otpCode, 1, registerRequest?.phoneNo.toString(),
                             registerValidateVO.securityKey
                         )
                         activity.forgotPasswordViewModel.otpValidForForgotPassword(request)

@@ -9,11 +9,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
+import app.listeners.DispatchingClickListener
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ActivityOtpBinding
 import com.belreria.eas.models.CheckPhoneVO
 import com.belreria.eas.models.RegisterValidateVO
-import com.belreria.eas.network.request.OTPValidReq
+import com.belreria.eas.network.request.CheckPhoneForForgotPasswordRequest
 import com.belreria.eas.network.request.RegisterRequest
 import com.belreria.eas.network.request.ResetPasswordRequest
 import com.belreria.eas.network.response.CheckPhoneForForgotPasswordResponse
@@ -64,10 +65,11 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
         }
     }
 
-    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
+    internal val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
     private val registerViewModel: RegisterViewModel by viewModels()
-    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
-    private var otpCode: String = ""
+    internal var progressDialog: androidx.appcompat.app.AlertDialog? = null
+    internal var otpCode: String = ""
+    private var otpTimer: CountDownTimer? = null
     lateinit var binding : ActivityOtpBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,14 +79,12 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
         forgotPasswordViewModel.setView(this@OTPActivity)
         registerViewModel.setViewRegister(this@OTPActivity)
         binding.toolbarOtp.tvPageTitle.setText(getString(R.string.title_forget_password))
-        binding.toolbarOtp.toolbarLayout.setNavigationOnClickListener { finish() }
+        binding.toolbarOtp.toolbarLayout.setNavigationOnClickListener(FinishOnClickListener(this, 1))
         initOTPTimer()
         initEdittext()
-        binding.btnVerify.setOnClickListener {
-            onBtnVerifyClicked()
-        }
-        binding.btnVerify.setOnClickListener {
-            onBtnVerifyClicked()
+        binding.btnVerify.setOnClickListener(DispatchingClickListener(12, this, binding))
+        binding.btnResend.setOnClickListener {
+            onBtnResendClicked()
         }
     }
 
@@ -177,11 +177,12 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
      * appears.
      */
     private fun initOTPTimer() {
+        otpTimer?.cancel()
         mCheckPhoneVO?.let { checkVO ->
             val millisInFuture = checkVO.optExpiryMinute * 60000L
             // The timer ticks once per second. For example, an optExpiryMinute of 5 gives 5 ×
             // 60000 = 300000 ms.
-            object : CountDownTimer(millisInFuture, 1000) {
+            otpTimer = object : CountDownTimer(millisInFuture, 1000) {
                 @SuppressLint("SetTextI18n", "DefaultLocale")
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvExpire.visibility = View.VISIBLE
@@ -204,7 +205,7 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
         }
         mRegisterValidateVO?.let { validVO ->
             val millisInFuture = validVO.optExpiryMinute * 60000L
-            object : CountDownTimer(millisInFuture, 1000) {
+            otpTimer = object : CountDownTimer(millisInFuture, 1000) {
                 @SuppressLint("SetTextI18n", "DefaultLocale")
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvExpire.visibility = View.VISIBLE
@@ -223,25 +224,18 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
         }
     }
 
-    private fun onBtnVerifyClicked() {
-        // Boxes are joined in order. An empty box adds nothing, so the code can be shorter than
-        // six digits.
-        otpCode = binding.etOtp1.text.toString() + binding.etOtp2.text.toString() + binding.etOtp3.text.toString() + binding.etOtp4.text.toString() + binding.etOtp5.text.toString() + binding.etOtp6.text.toString()
+    /**
+     * Asks for a new code the way the first one was asked for; the new expiry and key arrive in
+     * checkPhoneSuccess or showValidateRegisterSuccess.
+     */
+    private fun onBtnResendClicked() {
+        try {
+            progressDialog?.show()
+        } catch (_: Exception) {
+        }
         when {
-            // The forgot-password flow is checked first. Both flows validate the OTP through
-            // forgotPasswordViewModel.
-            mCheckPhoneVO != null -> {
-                progressDialog = DialogUtil(this@OTPActivity).showProgressDialog()
-                val otpValidReq = OTPValidReq(mCheckPhoneVO?.reference, mCheckPhoneVO?.secureCode, otpCode, phoneNumber)
-                forgotPasswordViewModel.otpValid(otpValidReq)
-            }
-            mRegisterValidateVO != null -> {
-                progressDialog = DialogUtil(this@OTPActivity).showProgressDialog()
-                // In the registration flow the phone comes from the register request with spaces
-                // stripped, for example "09 123 456" becomes "09123456". A null request sends "".
-                val otpValidReq = OTPValidReq(mRegisterValidateVO?.reference, mRegisterValidateVO?.secureCode, otpCode, (mRegisterRequest?.phoneNumber ?: "").replace(" ", ""))
-                forgotPasswordViewModel.otpValid(otpValidReq)
-            }
+            mCheckPhoneVO != null -> forgotPasswordViewModel.checkPhoneForForgotPassword(CheckPhoneForForgotPasswordRequest(phoneNumber))
+            mRegisterValidateVO != null -> registerViewModel.validateRegister(mRegisterRequest!!)
         }
     }
 
@@ -281,6 +275,8 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
     }
 
     override fun checkPhoneSuccess(response: CheckPhoneForForgotPasswordResponse) {
+        dismissProgressDialog()
+        response.data?.let { mCheckPhoneVO = it; initOTPTimer() }
     }
 
     override fun resetPasswordSuccess(response: EmptyResponse) {
@@ -325,5 +321,6 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
 
     override fun showValidateRegisterSuccess(response: RegisterValidateResponse) {
         dismissProgressDialog()
+        response.data?.let { mRegisterValidateVO = it; initOTPTimer() }
     }
 }
