@@ -19,8 +19,8 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
     }
 
     lateinit var binding: ActivityForgotPasswordBinding
-    private val viewModel: ForgotPasswordViewModel by viewModels()
-    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
+    internal val viewModel: ForgotPasswordViewModel by viewModels()
+    internal var progressDialog: androidx.appcompat.app.AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ class ForgotPasswordClickListener(
                 }
                 val checkPhoneForForgotPasswordRequest =
                     CheckPhoneForForgotPasswordRequest(activity.binding.etPhoneNumber.text.toString())
-                activity.viewModel.value.checkPhoneForForgotPassword(checkPhoneForForgotPasswordRequest)
+                activity.viewModel.checkPhoneForForgotPassword(checkPhoneForForgotPasswordRequest)
             }
             else -> {
                 // Any mode other than 0 closes the screen.

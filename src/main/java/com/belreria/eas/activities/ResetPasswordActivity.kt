@@ -22,9 +22,9 @@ class ResetPasswordActivity : BaseActivity(), ForgotPasswordView {
 
     lateinit var binding: ActivityResetPasswordBinding
 
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    internal val viewModel: ForgotPasswordViewModel by viewModels()
 
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
     companion object {
         /**
@@ -56,13 +56,9 @@ class ResetPasswordActivity : BaseActivity(), ForgotPasswordView {
 
         //Toolbar Action
         binding.toolbarResetPassword.tvPageTitle.text = getString(R.string.title_forget_password)
-        binding.toolbarResetPassword.toolbarLayout.setNavigationOnClickListener { finish() }
+        binding.toolbarResetPassword.toolbarLayout.setNavigationOnClickListener(ResetPasswordClickListener(this, 0))
 
-        binding.btnConfirm.setOnClickListener {
-            // The non-null assertion throws if the screen was started without newIntent setting
-            // mRequest.
-            viewModel.resetPassword(mRequest!!, binding.etPassword.text.toString(), binding.etConfirmPassword.text.toString())
-        }
+        binding.btnConfirm.setOnClickListener(ResetPasswordClickListener(this, 1))
     }
 
     /**

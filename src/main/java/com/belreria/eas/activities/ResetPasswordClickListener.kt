@@ -15,7 +15,7 @@ class ResetPasswordClickListener(
             else -> {
                 // The request comes from a shared field on ResetPasswordActivity; if it is null
                 // the tap does nothing, not even the progress dialog.
-                val request = ResetPasswordActivity.request
+                val request = ResetPasswordActivity.mRequest
                 if (request != null) {
                     try {
                         activity.progressDialog?.show()
@@ -25,7 +25,7 @@ class ResetPasswordClickListener(
                     // call.
                     request.newPassword = activity.binding.etPassword.text.toString()
                     request.confirmPassword = activity.binding.etConfirmPassword.text.toString()
-                    activity.viewModel.value.resetPassword(request) //called reset password api
+                    activity.viewModel.resetPassword(request) //called reset password api
                 }
             }
         }
