@@ -39,7 +39,7 @@ class ChangePasswordActivity : BaseActivity(),
 
         // Registers this activity as the callback target, so the view model calls
         // showChangePasswordSuccess, showError or showInvalidSession when the request finishes.
-        viewModel.setViewChangePassword(viewChangePassword = this)
+        viewModel.setViewChangePassword(changePasswordView = this)
 
         binding.btnCancel.setOnClickListener(
             ChangePasswordClickListener(

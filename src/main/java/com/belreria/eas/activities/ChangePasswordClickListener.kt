@@ -29,7 +29,7 @@ class ChangePasswordClickListener(private val activity: ChangePasswordActivity, 
                 changePasswordRequest.newPassword = activity.binding.etNewPassword.text.toString()
                 changePasswordRequest.oldPassword = activity.binding.etOldPassword.text.toString()
                 changePasswordRequest.confirmPassword = activity.binding.etConfirmPassword.text.toString()
-                (activity.viewModel.value as ChangePasswordViewModel).changePassword(changePasswordRequest)
+                (activity.viewModel as ChangePasswordViewModel).changePassword(changePasswordRequest)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.belreria.eas.viewmodels;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 public final class LogoutViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract W_2 binds(LogoutViewModel vm);
+    public abstract ViewModel binds(LogoutViewModel vm);
   }
 
   public static final class KeyModule {
