@@ -124,13 +124,13 @@ public final class CustomExoPlaybackControlViewBinding implements ViewBinding {
 
       // The exo_* ids come from org.jitsi.meet.sdk.R, not this app's R, so the layout must carry
       // views with those exact id values.
-      id = org.jitsi.meet.sdk.R.id.exo_duration;
+      id = com.google.android.exoplayer2.ui.R.id.exo_duration;
       AppCompatTextView exoDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_ffwd;
+      id = com.google.android.exoplayer2.ui.R.id.exo_ffwd;
       ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
@@ -148,31 +148,31 @@ public final class CustomExoPlaybackControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_pause;
+      id = com.google.android.exoplayer2.ui.R.id.exo_pause;
       ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_play;
+      id = com.google.android.exoplayer2.ui.R.id.exo_play;
       ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_position;
+      id = com.google.android.exoplayer2.ui.R.id.exo_position;
       AppCompatTextView exoPosition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_progress;
+      id = com.google.android.exoplayer2.ui.R.id.exo_progress;
       DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = org.jitsi.meet.sdk.R.id.exo_rew;
+      id = com.google.android.exoplayer2.ui.R.id.exo_rew;
       ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
