@@ -106,7 +106,7 @@ class DispatchingClickListener(
                 dialog.dismiss()
                 try {
                     // A failure to show the loading dialog is swallowed so that logout still runs.
-                    activity.loadingDialog?.show()
+                    activity.progressDialog?.show()
                 } catch (e: Exception) {
                 }
                 activity.logoutViewModel.logout()

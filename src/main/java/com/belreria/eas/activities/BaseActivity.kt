@@ -53,7 +53,7 @@ open class BaseActivity constructor(
         super.attachBaseContext(localeUpdatedContext)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as

@@ -58,10 +58,15 @@ class ChangeLanguageActivity : BaseActivity() {
                 }
             }
         }
+        pendingLanguageIndex = languageIndex
 
-        if (languageIndex == 0 || languageIndex == 1) {
+        if (languageIndex == 0) {
             binding.rdEnglish.isChecked = true
             binding.rdThai.isChecked = false
+            binding.rdMyanmar.isChecked = false
+        } else if (languageIndex == 1) {
+            binding.rdEnglish.isChecked = false
+            binding.rdThai.isChecked = true
             binding.rdMyanmar.isChecked = false
         } else {
             binding.rdThai.isChecked = false

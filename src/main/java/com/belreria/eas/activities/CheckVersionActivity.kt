@@ -35,7 +35,7 @@ class CheckVersionActivity : BaseActivity() {
                 getString(R.string.str_check_version_update) // title bar text title
             setSupportActionBar(toolbar) // load title bar
             // The !! throws if no action bar was set; that exception is caught below.
-            supportActionBar!!.n()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         } catch (e: Exception) {
         }
 

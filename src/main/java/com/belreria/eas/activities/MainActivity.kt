@@ -73,11 +73,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     HomeCategoryDelegate, SettingDelegate , PermissionDelegate{
     private lateinit var binding: ActivityMainBinding
     private var navController: NavController? = null
-    private val logoutViewModel: LogoutViewModel by viewModels()
+    val logoutViewModel: LogoutViewModel by viewModels()
     private val tokenViewModel: TokenViewModel by viewModels()
     private val recordingViewModel: RecordingViewModel by viewModels()
     private var user: UserVO? = null
-    private var progressDialog: g.h? = null
+    var progressDialog: androidx.appcompat.app.AlertDialog? = null
     var mSelectedEventPosition = 0
     var mSelectedContactPosition = 0
     private var screenRecordingPending = false
@@ -188,26 +188,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
     /**
      * Registered as a property initializer so registration happens before the activity is started,
-     * which the Activity Result API requires. Any outcome other than RESULT_OK with data stops the
-     * recording service.
+     * which the Activity Result API requires. MainPermissionResultListener mode 0 handles the result.
      */
     private val screenCaptureLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == RESULT_OK){
-                val data = result.getData()
-                if (data != null) {
-                    // startScreenCapture suspends, so it runs in a coroutine tied to this
-                    // activity's lifecycle.
-                    lifecycleScope.launch { startScreenCapture(result.getResultCode(), data) }
-                }else{
-                    stopRecordingService()
-                }
-            } else {
-                stopRecordingService()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainPermissionResultListener(this, 0)::onActivityResult)
 
-    private suspend fun startScreenCapture(resultCode: Int, data: Intent?) {
+    suspend fun startScreenCapture(resultCode: Int, data: Intent?) {
         // Waits 2 × 1000 ms = 2 s before turning the consent result into a MediaProjection.
         repeat(2)
         {delay(1000L)
@@ -270,10 +256,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     /**
-     * Permission results are ignored here.
+     * Denied results are reported by MainPermissionResultListener mode 1.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
-    ) { }
+    , MainPermissionResultListener(this, 1)::onActivityResult)
 
     /**
      * broadcast receiver to hook on events triggered by conferences
@@ -383,7 +369,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
 
 
-    private fun toggleDrawer() {
+    fun toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
@@ -440,8 +426,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     it.phoneNo
 
                 Glide.with(binding.root).load(it.profileImage)
-                    .j(R.drawable.ic_user)
-                    .f(R.drawable.ic_user).b()
+                    .placeholder(R.drawable.ic_user)
+                    .error(R.drawable.ic_user).centerCrop()
                     .into(binding.navigationView.getHeaderView(0).findViewById<ImageView>(R.id.ivUser))
             }
         } catch (e: Exception) {

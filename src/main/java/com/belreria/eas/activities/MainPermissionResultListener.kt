@@ -41,12 +41,10 @@ class MainPermissionResultListener(
                         }
 
                         activity.lifecycleScope.launch {
-                            val block = MainScreenCaptureBlock(
-                                activity,
+                            activity.startScreenCapture(
                                 result.resultCode,
                                 data
                             )
-                            block.startScreenRecording()
                         }
                     }
                 }

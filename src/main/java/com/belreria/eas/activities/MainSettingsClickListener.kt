@@ -49,7 +49,7 @@ class MainSettingsClickListener(
                 // statuses.
                 selectedVolumeSettingsSpinner.setSelection(PreferenceUtils.alertVolumeTypeStatus)
                 selectedVolumeSettingsSpinner.onItemSelectedListener =
-                    VolumeTypeSelectionListener(activity)
+                    VolumeTypeSelectedListener(activity)
 
                 val btnOk = selectedSoundSettingDialog.findViewById<MaterialButton>(R.id.btn_ok)
                 // Mode 1 reads selectedVolumeTypePosition from the activity, which the spinner

@@ -51,7 +51,7 @@ class MultiActionClickListener(
                 // the latest switch state.
                 val finalSelectedOnOff = payload as Ref.BooleanRef
                 dialog.dismiss()
-                val selectedPosition = ownerApp.selectedVolumeTypePosition
+                val selectedPosition = ownerApp.mSelectedVolumeTypePosition
                 // Positions other than 0 and 1 leave the stored volume type unchanged, but the
                 // ringtone flag is still saved.
                 if (selectedPosition == 0) {
@@ -112,7 +112,7 @@ class MultiActionClickListener(
                 }
                 val newRequest = AddContactRequest()
                 newRequest.uniqueId = contactData.uniqueId
-                ownerClass.contactViewModel.value.deleteContact(newRequest)
+                ownerClass.contactViewModel.deleteContact(newRequest)
             }
             5 -> {
                 val fa = owner as MyContactFragment

@@ -67,7 +67,7 @@ class PDFViewActivity : BaseActivity() {
         with(binding) {
 
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbarLayout))
-            supportActionBar!!.n()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
             pdfViewAppBar.tvPageTitle.text = pageTitle
             pdfViewAppBar.toolbarLayout.setNavigationOnClickListener {
                 finish()

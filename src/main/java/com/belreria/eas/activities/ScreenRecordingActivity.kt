@@ -99,7 +99,7 @@ class ScreenRecordingActivity : BaseActivity(), PermissionDelegate, ScreenRecord
         confirm.findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener { confirm.dismiss() }
     }
 
-    private fun loadRecordings() {
+    fun loadRecordings() {
         // A new list on every load, so repeated loads never duplicate entries.
         recordings = ArrayList()
         val em = Environment.getExternalStoragePublicDirectory(Constants.PARENT_DIRECTORY)

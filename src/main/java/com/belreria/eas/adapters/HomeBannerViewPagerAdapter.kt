@@ -13,7 +13,7 @@ import com.belreria.eas.models.BannerVO
 /**
  * A null banner list is treated the same as an empty one, giving zero pages.
  */
-class HomeBannerViewPagerAdapter(private val context: Context, private val banners: MutableList<BannerVO>? = mutableListOf()) : PagerAdapter() {
+class HomeBannerViewPagerAdapter(private val context: Context, private val banners: List<BannerVO>? = mutableListOf()) : PagerAdapter() {
 
     /**
      * instantiateItem returns the page's root view, so the key and the view are the same object.
@@ -38,8 +38,8 @@ class HomeBannerViewPagerAdapter(private val context: Context, private val banne
         if (banners != null && banners.size > 0) {
             Glide.with(context)
                     .load(banners[position].imagePath)
-                    .j(R.drawable.home_banner)
-                    .f(R.drawable.home_banner)
+                    .placeholder(R.drawable.home_banner)
+                    .error(R.drawable.home_banner)
                     .into(binding.ivBannerImage)
         }
 

@@ -35,12 +35,12 @@ class ContactFragment : BaseFragment() {
         binding.vpContactType.adapter = mContactViewPagerAdapter
         // Set after the adapter, so the stored index selects one of its pages.
         binding.vpContactType.currentItem = mActivity.mSelectedContactPosition
-        // The tab callback is empty, so no tab text or icon is set here.
+        // Each tab takes its title from the adapter's getTabTitle.
         TabLayoutMediator(
             binding.tabContactType,
             binding.vpContactType
-        ) { _, _ ->
-
+        ) { tab, position ->
+            tab.text = mContactViewPagerAdapter.getTabTitle(position)
         }.attach()
         return binding.root
     }

@@ -48,8 +48,9 @@ class EventsFragment : BaseFragment() {
         // each time.
         binding.vpEvents.currentItem = mActivity.mSelectedEventPosition
 
-        // The callback leaves each tab unconfigured.
-        TabLayoutMediator(binding.tabEventType, binding.vpEvents) { _, _ ->
+        // Each tab takes its title from the adapter's getTabTitle.
+        TabLayoutMediator(binding.tabEventType, binding.vpEvents) { tab, position ->
+            tab.text = eventsAdapter.getTabTitle(position)
         }.attach()
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.belreria.eas.EasApp
 import com.belreria.eas.R
 import com.belreria.eas.activities.MainActivity
@@ -24,13 +24,13 @@ import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.utils.PreferenceUtils
 import com.belreria.eas.view.HomeView
 import com.belreria.eas.viewmodels.HomeViewModel
-import g.h
+import androidx.appcompat.app.AlertDialog as h
 
 class HomeFragment : BaseFragment(), HomeView {
 
     private val viewModel: HomeViewModel by viewModels()
 
-    private lateinit var mDelegate: MainActivity
+    lateinit var mDelegate: MainActivity
 
     private lateinit var binding: FragmentHomeBinding
 
@@ -148,12 +148,12 @@ class HomeFragment : BaseFragment(), HomeView {
             if (user != null) {
                 binding.tvName.text = user.name
                 binding.tvPhoneNo.text = user.phoneNo
-                b_2.e(binding.root)
-                    .n(user.profileImage)
-                    .j(R.drawable.ic_user)
-                    .f(R.drawable.ic_user)
-                    .b()
-                    .y(binding.ivUser)
+                Glide.with(binding.root)
+                    .load(user.profileImage)
+                    .placeholder(R.drawable.ic_user)
+                    .error(R.drawable.ic_user)
+                    .centerCrop()
+                    .into(binding.ivUser)
             }
         } catch (e: Exception) {
 

@@ -16,7 +16,7 @@ import com.belreria.eas.delegates.RefreshUserDelegate
 import com.belreria.eas.delegates.SettingDelegate
 import com.belreria.eas.models.SettingVO
 import com.belreria.eas.utils.PreferenceUtils
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Lists account settings and shows the stored user's name, phone and photo each time the fragment
@@ -167,7 +167,7 @@ class ProfileFragment : BaseFragment(), SettingDelegate {
                     .load(user.profileImage)
                     .placeholder(R.drawable.ic_user)
                     .error(R.drawable.ic_user)
-                    .b()
+                    .centerCrop()
                     .into(binding.ivUser)
 
                 // The host is told only after the views are filled, and again on every resume with
@@ -175,9 +175,9 @@ class ProfileFragment : BaseFragment(), SettingDelegate {
                 mRefreshUserDelegate.onRefresh(user)
             }
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
+            val logger = Timber.Forest
             logger.tag("Error")
-            logger.log(e.message.toString())
+            logger.e(e.message.toString())
         }
 
     }

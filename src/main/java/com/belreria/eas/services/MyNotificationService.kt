@@ -22,7 +22,7 @@ import com.belreria.eas.models.ChatNotificationVO
 import com.belreria.eas.models.DefaultNotificationVO
 import com.belreria.eas.utils.Constants
 import com.belreria.eas.utils.PreferenceUtils
-import Ab.EventBus
+import org.greenrobot.eventbus.EventBus
 import Gb.LoggerHolder
 import org.json.JSONObject
 import java.io.File

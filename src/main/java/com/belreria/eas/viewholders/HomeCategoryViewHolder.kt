@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.listeners.DispatchingClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemHomeCategoryBinding
@@ -26,9 +27,7 @@ class HomeCategoryViewHolder(val binding: ItemHomeCategoryBinding,
                 .error(R.drawable.ic_logo_notification)
                 .into(ivImage)
 
-            root.setOnClickListener {
-                delegate.onItemClick(this@HomeCategoryViewHolder, data)
-            }
+            root.setOnClickListener(DispatchingClickListener(4, this@HomeCategoryViewHolder, data))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.listeners.DispatchingClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemSettingBinding
@@ -27,9 +28,7 @@ class SettingViewHolder (val binding: ItemSettingBinding,
 
 
             // Only the card takes clicks, not the whole row.
-            cvProfile.setOnClickListener {
-                delegate.onItemClick(this@SettingViewHolder,data)
-            }
+            cvProfile.setOnClickListener(DispatchingClickListener(7, this@SettingViewHolder, data))
         }
     }
 
