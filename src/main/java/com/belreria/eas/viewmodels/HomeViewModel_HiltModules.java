@@ -1,10 +1,10 @@
 package com.belreria.eas.viewmodels;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract W_2 binds(HomeViewModel vm);
+    public abstract ViewModel binds(HomeViewModel vm);
   }
 
   public static final class KeyModule {
