@@ -1,13 +1,5 @@
 package paymentutil
 
-import Ha.f_2
-
-import W6.n_2
-
-import X6.u_2
-
-import Za.N_2
-
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
@@ -20,7 +12,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 
-import com.google.android.gms.common.internal.P_2
 import com.belreria.eas.R
 import com.belreria.eas.activities.ExtendSubscriptionActivity
 
@@ -31,68 +22,9 @@ import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
-import ka.e_2
-
-import r0.L_2
-
 abstract class PaymentUtils(@JvmField val kind: Int) {
 
-    /**
-     * Kind 8 prints both fields through f2.e_2.a, and a null field prints as "null". Every other
-     * kind falls back to the default toString.
-     */
-    override fun toString(): String {
-        return when (kind) {
-            8 -> {
-                // The cast throws ClassCastException if a kind 8 instance is not a Z1.i.
-                val credentials = this as Z1.i
-                val builder = StringBuilder("(")
-                builder.append("key")
-                builder.append('=')
-                val key = credentials.b
-                if (key == null) {
-                    builder.append("null")
-                } else {
-                    builder.append(f2.e_2.a(key))
-                }
-                builder.append(", ")
-                builder.append("secret")
-                builder.append('=')
-                val secret = credentials.c
-                if (secret == null) {
-                    builder.append("null")
-                } else {
-                    builder.append(f2.e_2.a(secret))
-                }
-                builder.append(")").toString()
-            }
-            else -> super.toString()
-        }
-    }
-
     companion object {
-
-        @JvmStatic
-        fun closeQuietly(closeable: n_2?) {
-            if (closeable != null) {
-                try {
-                    closeable.close()
-                } catch (e: IOException) {
-                    // ignored
-                }
-            }
-        }
-
-        @JvmStatic
-        fun createTypeParameterSubstitution(from: e_2, to: e_2): N_2 {
-            from.i().size
-            to.i().size
-            val fromConstructors = from.i().map { it.n() }
-            val toProjections = to.i().map { P4.a_2.c(it.h()) }
-            // zip pairs entries by position and stops at the shorter list. If a constructor
-            // repeats, toMap keeps its last projection.
-            return N_2(fromConstructors.zip(toProjections).toMap(), false)
-        }
 
         @JvmStatic
         fun logDebug(tag: String, format: String, arg: Any?) {
@@ -105,50 +37,11 @@ abstract class PaymentUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun unmarshallParcelable(bytes: ByteArray, creator: Parcelable.Creator<*>): n7.c_2? {
-            P_2.j(creator)
-            val parcel = Parcel.obtain()
-            parcel.unmarshall(bytes, 0, bytes.size)
-            // Rewinds to the first byte after unmarshall so createFromParcel reads from the start.
-            parcel.setDataPosition(0)
-            val result = creator.createFromParcel(parcel) as n7.c_2?
-            parcel.recycle()
-            return result
-        }
-
-        @JvmStatic
         fun logError(e: Exception?, tag: String, message: String?) {
             val logTag = "TRuntime." + tag
             if (Log.isLoggable(logTag, Log.ERROR)) {
                 Log.e(logTag, message, e)
             }
-        }
-
-        @JvmStatic
-        fun findClassData(finder: Z2.b_2, classId: Ia.b_2, jvmMetadataVersion: f_2): pa.b_2? {
-            val result = finder.h(classId, jvmMetadataVersion)
-            // A null lookup returns null. Otherwise b is cast, which throws if it is not a pa.b_2.
-            return result?.b as pa.b_2?
-        }
-
-        @JvmStatic
-        fun getNavigatorName(navigatorClass: Class<*>): String {
-            val names = r0.N_2.b
-            // Names are cached per class in r0.N_2.b, so the annotation is read only on the first
-            // lookup.
-            var name = names[navigatorClass] as String?
-            if (name == null) {
-                val annotation = navigatorClass.getAnnotation(L_2::class.java)
-                name = annotation?.value
-                // A missing or empty value throws before anything is cached.
-                if (name == null || name.length <= 0) {
-                    throw IllegalArgumentException(
-                        "No @Navigator.Name annotation found for " + navigatorClass.simpleName
-                    )
-                }
-                names[navigatorClass] = name
-            }
-            return name
         }
 
         @JvmStatic
@@ -178,35 +71,6 @@ abstract class PaymentUtils(@JvmField val kind: Int) {
                 22 -> "RECONNECTION_TIMED_OUT"
                 else -> "unknown status code: " + statusCode
             }
-        }
-
-        @JvmStatic
-        fun readSeekTable(data: u_2): c6.p_2 {
-            data.H(1)
-            val length = data.x()
-            val endPosition = data.b.toLong() + length
-            // Each point takes 18 bytes
-            val pointCount = length / 18
-            var sampleNumbers = LongArray(pointCount)
-            var offsets = LongArray(pointCount)
-            for (i in 0 until pointCount) {
-                val sampleNumber = data.p()
-                // -1 ends the table early
-                if (sampleNumber == -1L) {
-                    // Both arrays are trimmed to the i points read so far, so they always share
-                    // one length.
-                    sampleNumbers = sampleNumbers.copyOf(i)
-                    offsets = offsets.copyOf(i)
-                    break
-                }
-                sampleNumbers[i] = sampleNumber
-                offsets[i] = data.p()
-                data.H(2)
-            }
-            // endPosition was fixed before the loop, so this covers the remaining distance whether
-            // the loop finished or stopped early.
-            data.H((endPosition - data.b).toInt())
-            return c6.p_2(0, sampleNumbers, offsets)
         }
 
         @JvmStatic

@@ -31,10 +31,13 @@ class CustomJitsiMeetActivity : org.jitsi.meet.sdk.JitsiMeetActivity() {
         var serverUrl: String = ""
 
         /**
-         * room and url are not put into the intent; onCreate reads roomName and serverUrl instead.
+         * Stores room and url in roomName and serverUrl, which onCreate reads.
          */
-        fun newIntent(context: Context, room: String, url: String) =
-            Intent(context, CustomJitsiMeetActivity::class.java)
+        fun newIntent(context: Context, room: String, url: String): Intent {
+            roomName = room
+            serverUrl = url
+            return Intent(context, CustomJitsiMeetActivity::class.java)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

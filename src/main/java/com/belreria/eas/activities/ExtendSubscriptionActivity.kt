@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
+import app.listeners.DispatchingClickListener
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +25,7 @@ import com.belreria.eas.kbzfeature.KBZKey
 import com.belreria.eas.models.PackageVO
 import com.belreria.eas.models.PaymentMethodVO
 import com.belreria.eas.network.request.CheckDiscountRequest
+import com.belreria.eas.network.request.SubscribeRequest
 import com.belreria.eas.network.response.DiscountResponse
 import com.belreria.eas.network.response.SubscribeResponse
 import com.belreria.eas.network.response.SubscriptionHistoryListResponse
@@ -35,15 +37,15 @@ import paymentutil.PaymentUtils
 
 class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMethodDelegate,
     PackageDelegate {
-    private var progressDialog: Dialog? = null
-    private var paymentMethodId = 0L
-    private var selectedPackage: PackageVO? = null
-    private var subscribeDirectly = false
+    var progressDialog: Dialog? = null
+    var paymentMethodId = 0L
+    var selectedPackage: PackageVO? = null
+    var subscribeDirectly = false
     private var returnToHistory = false
     private lateinit var signContent: String
     private var signType= "SHA256"
-    private lateinit var binding: ActivityExtendSubscriptionBinding
-    private val viewModel: SubscriptionViewModel by viewModels()
+    lateinit var binding: ActivityExtendSubscriptionBinding
+    val viewModel: SubscriptionViewModel by viewModels()
     private val paymentMethodAdapter by lazy { PaymentMethodAdapter(this) }
     private val packageAdapter by lazy { PackageAdapter(this) }
     private var paymentMethods: List<PaymentMethodVO> = mutableListOf()
@@ -61,9 +63,7 @@ class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMeth
         binding = ActivityExtendSubscriptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarExtendSubscription.tvPageTitle.text = getString(R.string.str_extend_subscription)
-        binding.toolbarExtendSubscription.toolbarLayout.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbarExtendSubscription.toolbarLayout.setNavigationOnClickListener(ExtendSubscriptionClickListener(this, 0))
         viewModel.setViewSubscription(this)
 
         // Shown before the preload request. Each callback dismisses it, and failures to show or
@@ -87,9 +87,9 @@ class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMeth
 
         binding.btnSubscribe.setOnClickListener {
             // A trimmed, non-blank payment reference is required before subscribing.
-            if (binding.etPaymentRefID.text.toString().trim().isBlank()) {
-                binding.etPaymentRefID.error = "Please insert Reference Id"
-                binding.etPaymentRefID.requestFocus()
+            if (binding.etPromoCode.text.toString().trim().isBlank()) {
+                binding.etPromoCode.error = "Please insert Reference Id"
+                binding.etPromoCode.requestFocus()
             } else {
                 progressDialog?.let {
                     try {
@@ -98,22 +98,21 @@ class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMeth
                     }
                 }
                 // -1 is sent when no package has been selected yet.
-                viewModel.subscribe(
+                viewModel.subscribe(SubscribeRequest(
                     packageId = selectedPackage?.id ?: -1,
-                    paymentMethod = paymentCode,
                     paymentMethodId = paymentMethodId,
-                    reference = binding.etPaymentRefID.text.toString().trim()
-                )
+                    promoCode = binding.etPromoCode.text.toString().trim()
+                ))
             }
         }
 
         binding.tvApply.setOnClickListener {
             // Apply sends nothing when the code field is blank.
-            if (!binding.etDiscountCode.text.isNullOrBlank()) {
+            if (!binding.etPromoCode.text.isNullOrBlank()) {
                 val request = CheckDiscountRequest()
                 // With no selected package this becomes the text "null".
                 request.packageId = selectedPackage?.id.toString()
-                request.discountCode = binding.etDiscountCode.text.toString().trim()
+                request.discountCode = binding.etPromoCode.text.toString().trim()
 
                 progressDialog?.let {
                     try {
@@ -193,12 +192,10 @@ class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMeth
         val kbzDialog = DialogUtil(this)
             .showConfirmationDialog(getString(R.string.str_kpay_confirmation))
 
-        // The dialog must be shown before findViewById can reach its buttons. Both buttons only
-        // dismiss it.
+        // The dialog must be shown before findViewById can reach its buttons. OK opens the payment
+        // app's store page; Cancel only dismisses it.
         kbzDialog.show()
-        kbzDialog.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener {
-            kbzDialog.dismiss()
-        }
+        kbzDialog.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener(DispatchingClickListener(9, kbzDialog, this))
         kbzDialog.findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener {
             kbzDialog.dismiss()
         }

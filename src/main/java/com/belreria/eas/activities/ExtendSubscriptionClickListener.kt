@@ -26,7 +26,7 @@ class ExtendSubscriptionClickListener(
                     val newRequest = SubscribeRequest()
                     newRequest.packageId = selectedPackageVO.id
                     newRequest.paymentMethodId = activity.paymentMethodId
-                    activity.viewModel.value.subscribe(newRequest)
+                    activity.viewModel.subscribe(newRequest)
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class ExtendSubscriptionClickListener(
                 // The promo code is sent as typed, possibly empty.
                 newRequest.promoCode = binding.etPromoCode.text.toString()
 
-                activity.viewModel.value.subscribe(newRequest)
+                activity.viewModel.subscribe(newRequest)
             }
         }
     }

@@ -1,18 +1,5 @@
 package com.belreria.eas.activities
 
-import U6.p_2
-import V5.I_2
-import V5.W_2
-import V5.Y_2
-import V5.Z_2
-import V5.b0_2
-import V5.c0_2
-import V5.d0_2
-import V5.h0_2
-import V5.j0_2
-import V5.o_2
-import V5.s_2
-import X6.a_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -25,13 +12,14 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.exoplayer2.R as ExoR
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.R as ExoR
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ActivityPlayerBinding
 import com.belreria.eas.delegates.PermissionDelegate
 import com.belreria.eas.utils.PermissionUtils
-import java.util.Collections
-import y8.a0
 
 /**
  * Player setup happens only after the permission check reports success, not in onCreate.
@@ -39,10 +27,10 @@ import y8.a0
 class PlayerActivity() : BaseActivity(), PermissionDelegate {
 
 
-    private lateinit var binding: ActivityPlayerBinding
-    private var exoPlayer: I_2? = null
+    lateinit var binding: ActivityPlayerBinding
+    var exoPlayer: ExoPlayer? = null
     private var isFullscreen: Boolean = false
-    private var player: p_2? = null
+    private var player: DefaultTrackSelector? = null
 
 
 
@@ -104,89 +92,47 @@ class PlayerActivity() : BaseActivity(), PermissionDelegate {
         // An empty path skips all setup, so exoPlayer stays null and onDestroy releases nothing.
         if (mPath != ""){
             val mediaUri = Uri.parse(mPath)
-            val selector = p_2(this)
+            val selector = DefaultTrackSelector(this)
             player = selector
 
             // Adjust the track selector parameters
-            val parameters = selector.e()
-            val parametersBuilder = U6.h(parameters)
-            parametersBuilder.C = true
-            selector.k(U6.i(parametersBuilder))
+            val parameters = selector.parameters
+            val parametersBuilder = parameters.buildUpon()
+            parametersBuilder.setAllowVideoNonSeamlessAdaptiveness(true)
+            selector.setParameters(parametersBuilder.build())
 
             // Build the player around the configured track selector
-            val playerBuilder = s_2(this, o_2(this, 0), o_2(this, 1))
+            val playerBuilder = ExoPlayer.Builder(this)
             val currentSelector = player!!
-            // playerBuilder.t is checked to be false before each change and is set true only after
-            // the last one. Keep that order when adding builder steps.
-            a_2.n(!playerBuilder.t)
-            playerBuilder.e = V5.p_2(currentSelector, 1)
-            a_2.n(!playerBuilder.t)
-            playerBuilder.t = true
-            val newPlayer = I_2(playerBuilder)
+            // build may run only once, after the last builder step.
+            playerBuilder.setTrackSelector(currentSelector)
+            val newPlayer = playerBuilder.build()
 
             // Single media item for the given path
-            val clippingBuilder = W_2()
-            val drmBuilder = Z_2()
-            val streamKeys: List<Any?> = Collections.emptyList()
-            val subtitleConfigurations = a0.e
-            val requestMetadata = d0_2.c
-            a_2.n(drmBuilder.b == null || drmBuilder.a != null)
-            val localConfiguration = if (mediaUri != null) c0_2(
-                mediaUri,
-                null,
-                if (drmBuilder.a != null) V5.a0(drmBuilder) else null,
-                null,
-                streamKeys,
-                null,
-                subtitleConfigurations,
-                null
-            ) else null
-            val mediaItems: a0 = y8.I_2.A(
-                h0_2(
-                    "",
-                    Y_2(clippingBuilder),
-                    localConfiguration,
-                    b0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
-                    j0_2.W,
-                    requestMetadata
-                )
-            )
-            newPlayer.w1()
-            val mediaSources = ArrayList<Any?>()
+            val mediaItems: List<MediaItem> = listOf(MediaItem.fromUri(mediaUri))
             // One source is built per media item. Here the list holds exactly one item.
-            for (index in 0 until mediaItems.d) {
-                val mediaItem = mediaItems[index] as h0_2
-                mediaSources.add(newPlayer.E.a(mediaItem))
-            }
-            newPlayer.h1(mediaSources, true)
+            newPlayer.setMediaItems(mediaItems, true)
 
             with(binding) {
 
                 playerView.setPlayer(newPlayer)
                 exoPlayer = newPlayer
-                newPlayer.b1()
+                newPlayer.prepare()
                 playerView.setPlayer(exoPlayer)
-                // The player starts with j1(false). The play and pause controls call j1 with true
-                // and false.
-                exoPlayer?.j1(false)
+                // The player starts with playWhenReady false. The play and pause controls set it
+                // to true and false.
+                exoPlayer?.playWhenReady = false
 
                 playerView.findViewById<AppCompatTextView>(R.id.tv_player_title).text =
                     videoTitle
 
                 val controlView = playerView.findViewById<View>(ExoR.id.exo_play)
-                controlView.setOnClickListener { exoPlayer?.j1(true) }
+                controlView.setOnClickListener(PlayerClickListener(this@PlayerActivity, 0))
 
-                playerView.findViewById<View>(ExoR.id.exo_pause).setOnClickListener {
-                    exoPlayer?.j1(false)
-                }
-                playerView.findViewById<View>(R.id.exo_fullscreen_icon).setOnClickListener {
-                    toggleFullscreen()
-                }
-                playerView.findViewById<View>(R.id.btnBack).setOnClickListener {
-                    finish()
-                }
-                playerView.findViewById<View>(R.id.ivOption).setOnClickListener {
-                }
+                playerView.findViewById<View>(ExoR.id.exo_pause).setOnClickListener(PlayerClickListener(this@PlayerActivity, 1))
+                playerView.findViewById<View>(R.id.exo_fullscreen_icon).setOnClickListener(PlayerClickListener(this@PlayerActivity, 2))
+                playerView.findViewById<View>(R.id.btnBack).setOnClickListener(PlayerClickListener(this@PlayerActivity, 3))
+                playerView.findViewById<View>(R.id.ivOption).setOnClickListener(PlayerClickListener(this@PlayerActivity, 4))
 
             }
 
@@ -205,9 +151,9 @@ class PlayerActivity() : BaseActivity(), PermissionDelegate {
         super.onDestroy()
 
         exoPlayer?.apply {
-            j1(false)
-            q1()
-            c1()
+            playWhenReady = false
+            stop()
+            release()
             exoPlayer = null
             player = null
 

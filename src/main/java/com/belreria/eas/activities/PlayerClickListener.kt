@@ -1,7 +1,7 @@
 package com.belreria.eas.activities
 
 import android.view.View
-import com.google.android.exoplayer2.R
+import com.google.android.exoplayer2.ui.R
 
 /**
  * Action 0 plays, 1 pauses, 2 toggles fullscreen and 3 goes back; any other value only shows a
@@ -24,7 +24,7 @@ class PlayerClickListener(
                         View.GONE
                     activity.binding.playerView.findViewById<View>(R.id.exo_pause).visibility =
                         View.VISIBLE
-                    activity.exoPlayer!!.setPlaying(true)
+                    activity.exoPlayer!!.playWhenReady = true
                 } else {
                     activity.showToastMessage("Please wait ")
                 }
@@ -36,7 +36,7 @@ class PlayerClickListener(
                         View.VISIBLE
                     activity.binding.playerView.findViewById<View>(R.id.exo_pause).visibility =
                         View.GONE
-                    activity.exoPlayer!!.setPlaying(false)
+                    activity.exoPlayer!!.playWhenReady = false
                 } else {
                     activity.showToastMessage("Please wait ")
                 }

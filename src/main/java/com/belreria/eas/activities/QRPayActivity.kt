@@ -32,13 +32,9 @@ class QRPayActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.toolbarQrPay.tvPageTitle.text = pageTitle
-        binding.toolbarQrPay.toolbarLayout.setNavigationOnClickListener {
-            finish()
-        }
-        // Check payment only finishes the activity.
-        binding.btnCheckPayment.setOnClickListener {
-            finish()
-        }
+        binding.toolbarQrPay.toolbarLayout.setNavigationOnClickListener(QRPayClickListener(this, 0))
+        // Check payment opens the subscription history and closes this screen.
+        binding.btnCheckPayment.setOnClickListener(QRPayClickListener(this, 1))
         // With no QR data the image stays empty. Placeholder and error use the same drawable, so a
         // failed load still shows the logo.
         if(qrData !=null){

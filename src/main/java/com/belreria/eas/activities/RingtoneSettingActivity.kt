@@ -41,14 +41,14 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
 
     private var ringtoneList: List<RingtoneVO> = ArrayList()
     private var selectedRingtone: RingtoneVO? = null
-    private var ringtoneAdapter: RingtoneListAdapter? = null
+    var ringtoneAdapter: RingtoneListAdapter? = null
     private lateinit var binding: ActivityRingtoneSettingBinding
     private var progressDialog: Dialog? = null
     private val viewModel: RingtoneSettingViewModel by viewModels()
     private var filePath = ""
     private var fileName = ""
     private var ringtoneType = ""
-    private var playPosition = -1
+    var playPosition = -1
     /**
      * Created up front so onDestroy can query isPlaying even if nothing was ever played.
      * playRingtone replaces it on each preview.

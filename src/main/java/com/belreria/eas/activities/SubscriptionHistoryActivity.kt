@@ -37,7 +37,7 @@ class SubscriptionHistoryActivity : BaseActivity(),
      * Starts at 0 and is incremented before each request, so the first request asks for page 1 and
      * pageNo always equals the page last requested.
      */
-    private var pageNo = 0
+    var pageNo = 0
     var fromMillis: Long = 0
     var toMillis: Long = 0
 
@@ -50,7 +50,7 @@ class SubscriptionHistoryActivity : BaseActivity(),
     private val viewModel: SubscriptionViewModel by viewModels()
     private var subscriptions: MutableList<SubscribeVO> = mutableListOf()
 
-    override val isHasPagination: Boolean = true
+    override fun isHasPagination(): Boolean = true
 
     companion object {
 
@@ -166,7 +166,7 @@ class SubscriptionHistoryActivity : BaseActivity(),
         dismissProgress()
 
         if (response.data != null) {
-            val data: MutableList<SubscribeVO> = response.data!!.subscriptionList
+            val data: MutableList<SubscribeVO> = response.data!!.subscriptionList.toMutableList()
             // Paging ends only when a page comes back empty, so the last request always returns
             // nothing.
             isFinalPage = data.isEmpty()
@@ -207,7 +207,7 @@ class SubscriptionHistoryActivity : BaseActivity(),
         return isFinalPage
     }
 
-    private fun requestHistoryPage() {
+    fun requestHistoryPage() {
 
         // Only the first request shows the progress dialog; later pages are started by scrolling.
         if (pageNo == 0) {

@@ -14,7 +14,7 @@ class SubscriptionHistoryClickListener(
         when (clickId) {
             0 -> {
                 // Opens preselected on the current fromMillis. The chosen date goes to
-                // FromDateSelectedListener.
+                // SubscriptionHistoryFromDateCallback.
                 val fromDatePicker = MaterialDatePicker.Builder.datePicker()
                     .setTitleText("Select From Date")
                     .setTheme(R.style.MaterialCalendarTheme)
@@ -22,7 +22,7 @@ class SubscriptionHistoryClickListener(
                     .build()
                 fromDatePicker.show(activity.supportFragmentManager, "From Date Picker")
                 fromDatePicker.addOnPositiveButtonClickListener(
-                    FromDateSelectedListener(
+                    SubscriptionHistoryFromDateCallback(
                         activity
                     )
                 )
@@ -35,7 +35,7 @@ class SubscriptionHistoryClickListener(
                     .build()
                 toDatePicker.show(activity.supportFragmentManager, "To Date Picker")
                 toDatePicker.addOnPositiveButtonClickListener(
-                    ToDateSelectedListener(
+                    SubscriptionHistoryToDateCallback(
                         activity
                     )
                 )

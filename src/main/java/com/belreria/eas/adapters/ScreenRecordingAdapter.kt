@@ -8,10 +8,9 @@ import com.belreria.eas.delegates.ScreenRecordDelegate
 import com.belreria.eas.models.ScreenRecordingVO
 import com.belreria.eas.viewholders.BaseViewHolder
 import com.belreria.eas.viewholders.ScreenRecordingViewHolder
-import com.belreria.eas.viewholders.SendContactViewHolder
 
 class ScreenRecordingAdapter(private val delegate: ScreenRecordDelegate) :
-    BaseAdapter<SendContactViewHolder, ScreenRecordingVO>() {
+    BaseAdapter<ScreenRecordingViewHolder, ScreenRecordingVO>() {
 
     private  lateinit var binding: ItemScreenRecordingBinding
 

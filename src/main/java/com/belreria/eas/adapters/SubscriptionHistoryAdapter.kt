@@ -7,11 +7,10 @@ import com.belreria.eas.databinding.ItemSubscriptionBinding
 import com.belreria.eas.delegates.SubscriptionHistoryDelegate
 import com.belreria.eas.models.SubscribeVO
 import com.belreria.eas.viewholders.BaseViewHolder
-import com.belreria.eas.viewholders.ReceivedAlertViewHolder
 import com.belreria.eas.viewholders.SubscriptionHistoryViewHolder
 
 class SubscriptionHistoryAdapter(private val delegate: SubscriptionHistoryDelegate) :
-    BaseAdapter<ReceivedAlertViewHolder, SubscribeVO>() {
+    BaseAdapter<SubscriptionHistoryViewHolder, SubscribeVO>() {
 
     private lateinit var binding: ItemSubscriptionBinding
 

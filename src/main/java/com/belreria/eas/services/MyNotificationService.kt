@@ -22,8 +22,8 @@ import com.belreria.eas.models.ChatNotificationVO
 import com.belreria.eas.models.DefaultNotificationVO
 import com.belreria.eas.utils.Constants
 import com.belreria.eas.utils.PreferenceUtils
-import Ab.EventBus
-import Gb.LoggerHolder
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import org.json.JSONObject
 import java.io.File
 import java.util.regex.Pattern
@@ -36,8 +36,8 @@ class MyNotificationService : FirebaseMessagingService() {
     private var m: MediaPlayer = MediaPlayer()
     override fun onNewToken(s: String) {
         super.onNewToken(s)
-        // The token is stored before the event is posted, so listeners can read it back.
-        LoggerHolder.saveToken(s)
+        // The token is logged before the event is posted.
+        Timber.d("New FCM token: %s", s)
         EventBus.getDefault().post(NewTokenEvent(s))
     }
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

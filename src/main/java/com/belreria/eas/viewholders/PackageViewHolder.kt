@@ -2,6 +2,7 @@ package com.belreria.eas.viewholders
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import app.listeners.DispatchingClickListener
 import com.belreria.eas.databinding.ItemPackageBinding
 import com.belreria.eas.delegates.PackageDelegate
 import com.belreria.eas.models.PackageVO
@@ -30,9 +31,7 @@ class PackageViewHolder(val binding: ItemPackageBinding,
                 // an invalid color code keeps the default colors
             }
 
-            root.setOnClickListener {
-                delegate.onItemClick(this@PackageViewHolder, data)
-            }
+            root.setOnClickListener(DispatchingClickListener(5, this@PackageViewHolder, data))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.ui.click.PaymentMethodClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.adapters.PaymentMethodAdapter
@@ -8,7 +9,7 @@ import com.belreria.eas.delegates.PaymentMethodDelegate
 import com.belreria.eas.models.PaymentMethodVO
 
 class PaymentMethodViewHolder(val binding: ItemPaymentMethodBinding,
-                              val mDelegate: PaymentMethodDelegate) : BaseViewHolder<PaymentMethodVO>(binding.root) {
+                              val delegate: PaymentMethodDelegate) : BaseViewHolder<PaymentMethodVO>(binding.root) {
 
     companion object {
         val viewType = 0
@@ -18,12 +19,8 @@ class PaymentMethodViewHolder(val binding: ItemPaymentMethodBinding,
         with(binding){
             // The radio button handles its own taps, so it needs the same listener as the
             // container for a tap anywhere to select.
-            paymentMethodContainer.setOnClickListener {
-                mDelegate.onItemClick(this@PaymentMethodViewHolder, data)
-            }
-            rdPaymentMethod.setOnClickListener {
-                mDelegate.onItemClick(this@PaymentMethodViewHolder, data)
-            }
+            paymentMethodContainer.setOnClickListener(PaymentMethodClickListener(this@PaymentMethodViewHolder, data, 0))
+            rdPaymentMethod.setOnClickListener(PaymentMethodClickListener(this@PaymentMethodViewHolder, data, 0))
 
             rdPaymentMethod.text = data.name
             Glide.with(itemView.context)

@@ -1,6 +1,7 @@
 package com.belreria.eas.viewholders
 
 import androidx.core.content.ContextCompat
+import app.ui.click.RingtoneClickListener
 import com.belreria.eas.R
 import com.belreria.eas.adapters.RingtoneListAdapter
 import com.belreria.eas.databinding.ItemRingtoneBinding
@@ -53,15 +54,9 @@ class RingtoneListViewHolder(val binding: ItemRingtoneBinding,
             }
 
             // Action codes: 0 play, 1 set shake ringtone, 2 set button ringtone.
-            btnPlay.setOnClickListener {
-                delegate.onItemClick(this@RingtoneListViewHolder, data, 0)
-            }
-            btnSetShake.setOnClickListener {
-                delegate.onItemClick(this@RingtoneListViewHolder, data, 1)
-            }
-            btnSetButton.setOnClickListener {
-                delegate.onItemClick(this@RingtoneListViewHolder, data, 2)
-            }
+            btnPlay.setOnClickListener(RingtoneClickListener(this@RingtoneListViewHolder, data, 0))
+            btnSetShake.setOnClickListener(RingtoneClickListener(this@RingtoneListViewHolder, data, 1))
+            btnSetButton.setOnClickListener(RingtoneClickListener(this@RingtoneListViewHolder, data, 2))
 
         }
     }

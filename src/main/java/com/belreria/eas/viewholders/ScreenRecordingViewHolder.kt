@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.ui.click.ScreenRecordingClickListener
 import com.belreria.eas.databinding.ItemScreenRecordingBinding
 import com.belreria.eas.delegates.ScreenRecordDelegate
 import com.belreria.eas.models.ScreenRecordingVO
@@ -15,12 +16,8 @@ class ScreenRecordingViewHolder(val binding: ItemScreenRecordingBinding,
             tvName.text = data.name
             // The delete icon's own listener takes taps on it, so they send 0 rather than the
             // row's 1.
-            ivDelete.setOnClickListener {
-                delegate.onItemClick(this@ScreenRecordingViewHolder, data, 0)
-            }
-            root.setOnClickListener {
-                delegate.onItemClick(this@ScreenRecordingViewHolder, data, 1)
-            }
+            ivDelete.setOnClickListener(ScreenRecordingClickListener(this@ScreenRecordingViewHolder, data, 0))
+            root.setOnClickListener(ScreenRecordingClickListener(this@ScreenRecordingViewHolder, data, 1))
         }
     }
 

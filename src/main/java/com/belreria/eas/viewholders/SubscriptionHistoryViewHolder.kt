@@ -1,5 +1,6 @@
 package com.belreria.eas.viewholders
 
+import app.listeners.DispatchingClickListener
 import com.bumptech.glide.Glide
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ItemSubscriptionBinding
@@ -31,9 +32,7 @@ class SubscriptionHistoryViewHolder(val binding: ItemSubscriptionBinding,
                 .error(R.drawable.ic_payment)
                 .into(ivPayment)
 
-            root.setOnClickListener {
-                delegate.onItemClick(this@SubscriptionHistoryViewHolder, data)
-            }
+            root.setOnClickListener(DispatchingClickListener(8, this@SubscriptionHistoryViewHolder, data))
         }
     }
 

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 class CheckDiscountRequest(
     @SerializedName("packageId")
     var packageId: String? = "",
+
+    @SerializedName("discountCode")
+    var discountCode: String? = null,
 )
