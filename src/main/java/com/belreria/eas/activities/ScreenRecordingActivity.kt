@@ -83,23 +83,12 @@ class ScreenRecordingActivity : BaseActivity(), PermissionDelegate, ScreenRecord
         val dialogUtil = DialogUtil(this@ScreenRecordingActivity)
         val confirm = dialogUtil.showConfirmationDialog(getString(R.string.str_delete_confirmation))
         confirm.show()
-        confirm.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener {
-            confirm.dismiss()
-            // Rebuilt from the name rather than taken from data.path.
-            val file = File(Environment.getExternalStoragePublicDirectory(Constants.PARENT_DIRECTORY),"EAS Recordings/$filePath")
-            try {
-                // The boolean result of delete is ignored and the list is reloaded either way, so
-                // a file that failed to delete shows up again.
-                file.delete()
-                loadRecordings()
-            } catch (ep: Exception) {
-                Toast.makeText(this@ScreenRecordingActivity, ep.message, Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The file is rebuilt from the name rather than taken from data.path.
+        confirm.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener(MultiActionClickListener(confirm, this, filePath, 2))
         confirm.findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener { confirm.dismiss() }
     }
 
-    private fun loadRecordings() {
+    fun loadRecordings() {
         // A new list on every load, so repeated loads never duplicate entries.
         recordings = ArrayList()
         val em = Environment.getExternalStoragePublicDirectory(Constants.PARENT_DIRECTORY)
