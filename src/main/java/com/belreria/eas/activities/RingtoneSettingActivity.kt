@@ -61,9 +61,7 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
         val dialogUtil = DialogUtil(this@RingtoneSettingActivity)
         progressDialog = dialogUtil.showProgressDialog()
         binding.toolbarRingtoneSetting.tvPageTitle.text = getString(R.string.title_alert_settings_2)
-        binding.toolbarRingtoneSetting.toolbarLayout.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbarRingtoneSetting.toolbarLayout.setNavigationOnClickListener(FinishOnClickListener(this, 3))
         viewModel.setViewRingtoneView(this)
         ringtoneAdapter = RingtoneListAdapter(this@RingtoneSettingActivity)
         ringtoneAdapter?.clearPlayPosition()

@@ -40,9 +40,7 @@ class ScreenRecordingActivity : BaseActivity(), PermissionDelegate, ScreenRecord
         binding = ActivityScreenRecordingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarScreenRecording.tvPageTitle.text = getString(R.string.str_screen_recording)
-        binding.toolbarScreenRecording.toolbarLayout.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbarScreenRecording.toolbarLayout.setNavigationOnClickListener(FinishOnClickListener(this, 4))
         binding.rvRecordingList.layoutManager = LinearLayoutManager(this@ScreenRecordingActivity)
         binding.rvRecordingList.adapter = screenRecordingAdapter
         // Recordings load only from onSuccessPermission. On denial the list stays empty and the
