@@ -40,9 +40,7 @@ class ScreenRecordingActivity : BaseActivity(), PermissionDelegate, ScreenRecord
         binding = ActivityScreenRecordingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarScreenRecording.tvPageTitle.text = getString(R.string.str_screen_recording)
-        binding.toolbarScreenRecording.toolbarLayout.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbarScreenRecording.toolbarLayout.setNavigationOnClickListener(FinishOnClickListener(this, 4))
         binding.rvRecordingList.layoutManager = LinearLayoutManager(this@ScreenRecordingActivity)
         binding.rvRecordingList.adapter = screenRecordingAdapter
         // Recordings load only from onSuccessPermission. On denial the list stays empty and the
@@ -83,19 +81,8 @@ class ScreenRecordingActivity : BaseActivity(), PermissionDelegate, ScreenRecord
         val dialogUtil = DialogUtil(this@ScreenRecordingActivity)
         val confirm = dialogUtil.showConfirmationDialog(getString(R.string.str_delete_confirmation))
         confirm.show()
-        confirm.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener {
-            confirm.dismiss()
-            // Rebuilt from the name rather than taken from data.path.
-            val file = File(Environment.getExternalStoragePublicDirectory(Constants.PARENT_DIRECTORY),"EAS Recordings/$filePath")
-            try {
-                // The boolean result of delete is ignored and the list is reloaded either way, so
-                // a file that failed to delete shows up again.
-                file.delete()
-                loadRecordings()
-            } catch (ep: Exception) {
-                Toast.makeText(this@ScreenRecordingActivity, ep.message, Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The file is rebuilt from the name rather than taken from data.path.
+        confirm.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener(MultiActionClickListener(confirm, this, filePath, 2))
         confirm.findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener { confirm.dismiss() }
     }
 
