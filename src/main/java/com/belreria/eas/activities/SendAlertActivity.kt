@@ -219,7 +219,7 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
                     .setRoom(roomName)
                     .build()
 
-                val jitsiMeetViewIntent = Intent(this@SendAlertActivity, JitsiMeetViewActivity::class.java)
+                val jitsiMeetViewIntent = Intent(this@SendAlertActivity, org.jitsi.meet.sdk.JitsiMeetActivity::class.java)
                 jitsiMeetViewIntent.action = "org.jitsi.meet.CONFERENCE"
                 // The conference options travel under the extra key "JitsiMeetConferenceOptions".
                 jitsiMeetViewIntent.putExtra("JitsiMeetConferenceOptions", defaultOptions)
