@@ -18,7 +18,7 @@ class RemoveGroupParticipantAdapter(private val delegate: GroupContactDelegate) 
     /**
      * Passed to each view holder when it is created; stays null until setCurrentUser is called.
      */
-    var currentUser: UserVO? = null
+    private var currentUser: UserVO? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -60,8 +60,8 @@ class RemoveParticipantActivity : BaseActivity(), GroupContactDelegate, Particip
         )
         currentUser =
             PreferenceUtils.user
-        groupParticipantAdapter.currentUser =
-            currentUser
+        groupParticipantAdapter.setCurrentUser(
+            currentUser)
         // The dialog is created here but only shown when a group detail request is sent.
         progressDialog = DialogUtil(this).showProgressDialog()
         chatGroupViewModel.setViewGroupList(this)
