@@ -35,6 +35,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.belreria.eas.activities.BaseActivity;
 import com.belreria.eas.di.RetrofitModule_ProvideApiServiceFactory;
@@ -120,7 +121,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          * The checked module becomes the single source of the context passed to every view model.
          */
         public EasApp_HiltComponents.SingletonC build() {
-            Preconditions.checkBuilderRequirement(ApplicationContextModule.class, this.applicationContextModule);
+            Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
             return new SingletonCImpl(this.applicationContextModule);
         }
     }
@@ -302,7 +303,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
          * exactly, and each provider's id must match its case in SwitchingProvider.get.
          */
         @Override
-        public Map<Class<?>, Provider> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             // 17 is the number of entries put below. Adding a view model means a new field, a new
             // case, a new line in ViewModelCBuilder.build, an entry here and in getViewModelKeys,
             // and raising both 17s to 18.
@@ -550,7 +551,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ServiceC build() {
-            Preconditions.checkBuilderRequirement(Service.class, this.service);
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceCImpl();
         }
     }
@@ -583,8 +584,8 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ViewModelC build() {
-            Preconditions.checkBuilderRequirement(SavedStateHandle.class, this.savedStateHandle);
-            Preconditions.checkBuilderRequirement(ViewModelLifecycle.class, this.viewModelLifecycle);
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
             ViewModelCImpl impl = new ViewModelCImpl();
             SingletonCImpl singleton;
             // The order of these ids must match the cases in ViewModelCImpl.SwitchingProvider.get.
@@ -634,7 +635,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ViewC build() {
-            Preconditions.checkBuilderRequirement(View.class, this.view);
+            Preconditions.checkBuilderRequirement(this.view, View.class);
             return new ViewCImpl();
         }
     }
@@ -655,7 +656,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ViewWithFragmentC build() {
-            Preconditions.checkBuilderRequirement(View.class, this.view);
+            Preconditions.checkBuilderRequirement(this.view, View.class);
             return new ViewWithFragmentCImpl();
         }
     }
@@ -680,7 +681,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.FragmentC build() {
-            Preconditions.checkBuilderRequirement(Fragment.class, this.fragment);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             ActivityRetainedCImpl retained = this.activityRetainedCImpl;
             ActivityCImpl activity = this.activityCImpl;
             SingletonCImpl singleton = this.singletonCImpl;
@@ -713,7 +714,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ActivityC build() {
-            Preconditions.checkBuilderRequirement(Activity.class, this.activity);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityCImpl(this.singletonCImpl, this.activityRetainedCImpl);
         }
         
@@ -742,7 +743,7 @@ public final class DaggerEasApp_HiltComponents_SingletonC
         
         @Override
         public EasApp_HiltComponents.ActivityRetainedC build() {
-            Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, this.savedStateHandleHolder);
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(this.singletonCImpl);
         }
         

@@ -42,8 +42,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -168,7 +168,7 @@ public final class EasApp_HiltComponents {
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       GeneratedComponent,
       ActivityComponentBuilderEntryPoint,
-      ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -190,7 +190,7 @@ public final class EasApp_HiltComponents {
    */
   public abstract static class SingletonC implements EasApp_GeneratedInjector,
       FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();

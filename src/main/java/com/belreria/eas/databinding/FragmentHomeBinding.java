@@ -198,8 +198,7 @@ public final class FragmentHomeBinding {
                                                 if (tvExpireDate != null) {
 
                                                     id = R.id.tvExpireStatus;
-                                                    AppCompatTextView tvExpireStatus = (AppCompatTextView) ViewBindings.findView(id,
-                                                            rootView);
+                                                    AppCompatTextView tvExpireStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvExpireStatus != null) {
 
                                                         id = R.id.tvName;
@@ -207,8 +206,7 @@ public final class FragmentHomeBinding {
                                                         if (tvName != null) {
 
                                                             id = R.id.tvPhoneNo;
-                                                            AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findView(id,
-                                                                    rootView);
+                                                            AppCompatTextView tvPhoneNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvPhoneNo != null) {
 
                                                                 id = R.id.tv_received_alert;

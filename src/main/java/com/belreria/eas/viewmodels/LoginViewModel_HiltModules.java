@@ -1,10 +1,10 @@
 package com.belreria.eas.viewmodels;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract W_2 binds(LoginViewModel vm);
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 
   public static final class KeyModule {
