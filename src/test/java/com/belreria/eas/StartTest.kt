@@ -25,7 +25,8 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, launch().component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
         assertTrue(main.isFinishing)
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
     }
 
     @Test

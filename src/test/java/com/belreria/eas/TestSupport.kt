@@ -6,10 +6,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Shared by the tests and the start command: the stand-in backend, and waiting for async work. */
 object TestSupport {
-    /** One stand-in server per JVM; the app's base URL setting points at it. */
-    val backend: EasBackend by lazy {
-        EasBackend.start(0).also { System.setProperty("eas.baseUrl", it.baseUrl()) }
-    }
+    private val server: EasBackend by lazy { EasBackend.start(0) }
+
+    /** One stand-in server per JVM; the app's base URL setting points at it (Robolectric resets properties per test). */
+    val backend: EasBackend
+        get() = server.also { System.setProperty("eas.baseUrl", it.baseUrl()) }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
