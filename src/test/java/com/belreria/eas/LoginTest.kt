@@ -2,7 +2,6 @@ package com.belreria.eas
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.belreria.eas.activities.LandingPageActivity
 import com.belreria.eas.activities.LoginActivity
 import com.belreria.eas.utils.PreferenceUtils
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J2: log in with phone and password through LoginActivity and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +36,8 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsServerMessage() {
         loginWith("09111111111", "wrong")
-        TestSupport.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_description) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Incorrect password", dialog.findViewById<TextView>(R.id.tv_description).text.toString())
+        TestSupport.waitFor { TestSupport.dialogText(R.id.tv_description) != null }
+        assertEquals("Incorrect password", TestSupport.dialogText(R.id.tv_description))
         assertNull(PreferenceUtils.user)
     }
 }
