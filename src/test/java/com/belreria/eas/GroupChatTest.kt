@@ -1,0 +1,193 @@
+package com.belreria.eas
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belreria.eas.activities.MainActivity
+import com.belreria.eas.adapters.BaseAdapter
+import com.belreria.eas.activities.MapActivity
+import com.belreria.eas.chatFeature.activities.ChatActivity
+import com.belreria.eas.chatFeature.activities.GroupChatInformationActivity
+import com.belreria.eas.chatFeature.activities.GroupCreateActivity
+import com.belreria.eas.chatFeature.models.GroupChatVO
+import com.belreria.eas.models.ContactVO
+import com.belreria.eas.models.UserVO
+import com.belreria.eas.utils.PreferenceUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J13: group chat through the app, the backend stand-in and the Firebase Database/Auth stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+
+    @Test
+    fun createSendRefreshRenameParticipantsLeave() {
+        // Aung Aung creates "Hikers" with Su Su from the group tab.
+        val aung = TestSupport.loginAs("09111111111")
+        val main = mainOnGroupTab()
+        main.findViewById<View>(R.id.fabCreateGroup).performClick()
+        val create = open(main).first as GroupCreateActivity
+        val contacts = create.findViewById<RecyclerView>(R.id.rv_contact_list)
+        TestSupport.waitFor { contacts.adapter!!.itemCount > 0 }
+        row(contacts, "Su Su").performClick()
+        create.findViewById<EditText>(R.id.et_group_name).setText("Hikers")
+        create.findViewById<View>(R.id.btnStartChat).performClick()
+        TestSupport.waitFor { create.isFinishing }
+        val aungChatIntent = shadowOf(create).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, aungChatIntent.component!!.className)
+
+        // Su Su, on her own device (own Firebase sign-in), opens it from her group tab.
+        val su = TestSupport.loginAs("09222222222")
+        PreferenceUtils.currentChatUser = null
+        FirebaseAuth.getInstance().signOut()
+        val suMain = mainOnGroupTab()
+        TestSupport.waitFor { PreferenceUtils.currentChatUser != null }
+        row(suMain.findViewById(R.id.rv_group_chat_list), "Hikers").performClick()
+        val suChat = open(suMain).first as ChatActivity
+        assertEquals("Hikers", suChat.findViewById<TextView>(R.id.tvName).text.toString())
+
+        // Aung Aung's chat is open on his device, still empty.
+        PreferenceUtils.setUser(aung)
+        val chatController = Robolectric.buildActivity(ChatActivity::class.java, aungChatIntent).setup()
+        val chat = chatController.get()
+        val groupId = chat.chatData!!.id
+        val messages = chat.findViewById<RecyclerView>(R.id.rvMessage)
+        TestSupport.waitFor { chat.pageNumber == 1 && !chat.progressDialog!!.isShowing }
+        assertEquals(0, messages.adapter!!.itemCount)
+
+        // Su Su sends with her location; Aung Aung's open chat refreshes and shows it with "see location".
+        PreferenceUtils.setUser(su)
+        suChat.onLocationRetrieved(16.78, 96.16, null)                    // the device's location fix
+        suChat.findViewById<EditText>(R.id.ed_message).setText("On my way")
+        suChat.findViewById<View>(R.id.btnSend).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (messagesOnServer(aung, groupId) == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        PreferenceUtils.setUser(aung)
+        TestSupport.waitFor { messages.adapter!!.itemCount == 1 }
+        val received = row(messages, 0)
+        assertEquals("On my way", received.findViewById<TextView>(R.id.lbl_user_receive_message).text.toString())
+        received.findViewById<View>(R.id.lbl_see_location).performClick()
+        assertTrue(MapActivity::class.java.name in TestSupport.started(chat))
+
+        // Aung Aung renames it with a new photo from the gallery.
+        chat.findViewById<View>(R.id.ivInformation).performClick()
+        val (info, _) = open(chat)
+        val participants = info.findViewById<RecyclerView>(R.id.rv_participant_list)
+        TestSupport.waitFor { participants.adapter!!.itemCount == 2 }
+        info.findViewById<View>(R.id.ivEdit).performClick()
+        info.findViewById<EditText>(R.id.et_group_name).setText("Hill Hikers")
+        info.findViewById<View>(R.id.btnChange).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
+        finishInto(info, open(info))                                      // the image picker
+        TestSupport.waitFor { group(aung, groupId).get("name").asString == "Hill Hikers" }
+        assertTrue(group(aung, groupId).get("photo").asString.isNotEmpty())
+
+        // adds Kyaw Kyaw, then removes him
+        info.findViewById<View>(R.id.ivAddParticipant).performClick()
+        val add = open(info)
+        val addList = add.first.findViewById<RecyclerView>(R.id.rv_participant_list)
+        TestSupport.waitFor { addList.adapter!!.itemCount > 0 }
+        row(addList, "Kyaw Kyaw").performClick()
+        add.first.findViewById<View>(R.id.btnSave).performClick()
+        TestSupport.waitFor { add.first.isFinishing }
+        finishInto(info, add)
+        TestSupport.waitFor { participants.adapter!!.itemCount == 3 }
+        info.findViewById<View>(R.id.ivRemoveParticipant).performClick()
+        val remove = open(info)
+        val removeList = remove.first.findViewById<RecyclerView>(R.id.rv_participant_list)
+        TestSupport.waitFor { removeList.adapter!!.itemCount == 3 }
+        row(removeList, "Kyaw Kyaw").performClick()
+        remove.first.findViewById<View>(R.id.btnSave).performClick()
+        TestSupport.waitFor { remove.first.isFinishing }
+        finishInto(info, remove)
+        TestSupport.waitFor { participants.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Aung Aung", "Su Su"), group(aung, groupId).getAsJsonArray("participantList").map { it.asJsonObject.get("name").asString })
+
+        // Back in the chat, the new name shows.
+        info.finish()
+        chatController.pause().resume()
+        assertEquals("Hill Hikers", chat.findViewById<TextView>(R.id.tvName).text.toString())
+
+        // Su Su leaves through her chat's participants icon; her chat closes.
+        PreferenceUtils.setUser(su)
+        suChat.findViewById<View>(R.id.ivGroupParticipant).performClick()
+        val suInfo = open(suChat)
+        TestSupport.waitFor { suInfo.first.findViewById<RecyclerView>(R.id.rv_participant_list).adapter!!.itemCount == 2 }
+        suInfo.first.findViewById<View>(R.id.btnLeave).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        TestSupport.waitFor { suInfo.first.isFinishing }
+        finishInto(suChat, suInfo)
+        assertTrue(suChat.isFinishing)
+        assertEquals(listOf("Aung Aung"), group(aung, groupId).getAsJsonArray("participantList").map { it.asJsonObject.get("name").asString })
+    }
+
+    private fun mainOnGroupTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_contact
+        TestSupport.waitFor { main.findViewById<TabLayout?>(R.id.tabContactType) != null }
+        main.findViewById<TabLayout>(R.id.tabContactType).getTabAt(1)!!.select()
+        TestSupport.waitFor { (main.findViewById<RecyclerView?>(R.id.rv_group_chat_list)?.adapter?.itemCount ?: 0) > 0 }
+        return main
+    }
+
+    /** Builds the activity [from] started last, with the intent it was started with. */
+    private fun open(from: Activity): Pair<Activity, Intent> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get() to intent
+    }
+
+    /** Hands the result of the finished [child] back to [caller]. */
+    private fun finishInto(caller: Activity, child: Pair<Activity, Intent>) {
+        assertTrue(child.first.isFinishing)
+        shadowOf(caller).receiveResult(child.second, shadowOf(child.first).resultCode, shadowOf(child.first).resultIntent)
+    }
+
+    /** The row of the first item named [name] (a contact, participant or group), scrolled into view. */
+    private fun row(list: RecyclerView, name: String): View = row(list,
+        (list.adapter as BaseAdapter<*, *>).mData.indexOfFirst {
+            (it as? ContactVO)?.let { c -> c.name == name || c.userName == name } ?: ((it as GroupChatVO).name == name)
+        })
+
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        TestSupport.waitFor { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun group(user: UserVO, groupId: Long): JsonObject =
+        post(user, "easapi/api/group-detail-info", "{\"groupId\":$groupId}").getAsJsonObject("data")
+
+    private fun messagesOnServer(user: UserVO, groupId: Long): Int =
+        post(user, "eas_chat_api/groupMessage/findMessageByGroupId", "{\"groupId\":$groupId,\"pageNo\":1}")
+            .getAsJsonObject("data").getAsJsonArray("messages").size()
+
+    /** A request to the backend stand-in as [user] (its session), read straight from the server. */
+    private fun post(user: UserVO, path: String, json: String): JsonObject {
+        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("userId", user.id.toString())
+        conn.setRequestProperty("sessionId", user.sessionId.toString())
+        conn.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+    }
+}
