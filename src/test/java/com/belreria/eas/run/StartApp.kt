@@ -2,6 +2,7 @@ package com.belreria.eas.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,12 +38,15 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("eas.baseUrl") == null) println("Backend stand-in at " + TestSupport.backend.baseUrl())
+        // The user allows every permission the app asks for.
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         show()
         for (step in System.getProperty("eas.steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             println("\n>>> $step")
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            val root = dialog()?.window?.decorView ?: current!!.window.decorView
             when {
                 step.startsWith("type:") -> {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
@@ -58,9 +62,19 @@ class StartApp {
         }
     }
 
+    /** The latest dialog shown over the current screen (a finishing screen's dialogs don't count). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        var c = d.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        d.isShowing && c === current
+    }
+
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        // A library's own screen (e.g. Dexter's transparent permission activity) runs but is not shown.
+        if (cls.name.startsWith(app.packageName) || current == null) current = activity
+        else println("(library screen ${cls.simpleName} ran)")
         settle()
     }
 
@@ -103,7 +117,7 @@ class StartApp {
         val out = mutableListOf<String>()
         texts(activity.window.decorView, out)
         println("  texts: " + out.joinToString(" | "))
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog: Dialog? = dialog()
         if (dialog != null) {
             val d = mutableListOf<String>()
             texts(dialog.window!!.decorView, d)
