@@ -52,7 +52,7 @@ class StartApp {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> findText(root, step.removePrefix("click:text="))!!.performClick()
+                step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step == "back" -> current!!.onBackPressed()
                 step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
@@ -71,11 +71,41 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        // A library's own screen (e.g. Dexter's transparent permission activity) runs but is not shown.
-        if (cls.name.startsWith(app.packageName) || current == null) current = activity
-        else println("(library screen ${cls.simpleName} ran)")
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller.get()
+        // A library's own screen (e.g. Dexter's transparent permission activity) runs but is not shown;
+        // what it answers (e.g. the image picker's picture) goes back to the current screen.
+        if (cls.name.startsWith(app.packageName) || current == null) {
+            current?.let { under.addLast(Triple(it, controllers.getValue(it), intent)) }
+            controllers[activity] = controller
+            current = activity
+        } else {
+            println("(library screen ${cls.simpleName} ran)")
+            current?.let { answer(it, intent, activity) }
+        }
         settle()
+    }
+
+    /** The screens under the current one, each with its controller and the intent it opened the next with. */
+    private val under = ArrayDeque<Triple<Activity, org.robolectric.android.controller.ActivityController<out Activity>, Intent>>()
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Hands [child]'s result to [caller] when it was opened for a result. */
+    private fun answer(caller: Activity, intent: Intent, child: Activity) {
+        try { shadowOf(caller).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent) } catch (_: RuntimeException) { }
+    }
+
+    /** When the current screen has finished, the one under it comes back (with its result). */
+    private fun back() {
+        while (current!!.isFinishing && under.isNotEmpty()) {
+            val (prev, controller, intent) = under.removeLast()
+            answer(prev, intent, current!!)
+            current = prev
+            if (!prev.isFinishing) {
+                controller.pause().resume()
+                println("(back to ${prev.javaClass.simpleName})")
+            }
+        }
     }
 
     /** Lets async work finish and follows the activities the current one starts. */
@@ -88,12 +118,20 @@ class StartApp {
                 open(next)
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity
             }
+            back()
         }
     }
 
     private fun find(root: View, name: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         return root.findViewById(id) ?: error("no view $name on screen")
+    }
+
+    /** A tap on a view lands on it or, when it takes no clicks, on the nearest parent that does (a list row). */
+    private fun tap(v: View) {
+        var target: View = v
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 
     private fun findText(v: View, label: String): View? {
