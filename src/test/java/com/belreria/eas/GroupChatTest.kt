@@ -2,6 +2,7 @@ package com.belreria.eas
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.belreria.eas.activities.MapActivity
 import com.belreria.eas.chatFeature.activities.ChatActivity
 import com.belreria.eas.chatFeature.activities.GroupChatInformationActivity
 import com.belreria.eas.chatFeature.activities.GroupCreateActivity
+import com.belreria.eas.chatFeature.activities.ParticipantsActivity
 import com.belreria.eas.chatFeature.models.GroupChatVO
 import com.belreria.eas.models.ContactVO
 import com.belreria.eas.models.UserVO
@@ -21,17 +23,21 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J13: group chat through the app, the backend stand-in and the Firebase Database/Auth stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +143,84 @@ class GroupChatTest {
         assertTrue(suChat.isFinishing)
         assertEquals(listOf("Aung Aung"), group(aung, groupId).getAsJsonArray("participantList").map { it.asJsonObject.get("name").asString })
     }
+
+    @Test
+    fun renameRefusesAnEmptyNameAndAPhotoOver2Mb() {
+        val aung = TestSupport.loginAs("09111111111")
+        val groupId = createGroup(aung, "Cyclists")
+        val info = information(aung, groupId)
+        info.findViewById<View>(R.id.ivEdit).performClick()
+        val name = info.findViewById<EditText>(R.id.et_group_name)
+        name.setText("")
+        info.findViewById<View>(R.id.btnChange).performClick()
+        assertEquals("Group name is required", name.error.toString())
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_gallery))
+
+        name.setText("Road Cyclists")
+        info.findViewById<View>(R.id.btnChange).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
+        val picker = shadowOf(info).nextStartedActivity
+        val big = File(info.cacheDir, "big.png").apply { writeBytes(ByteArray(2 * 1024 * 1024 + 1)) }
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(big)))
+        assertEquals("File Size is more than 2 MB", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        assertEquals("Cyclists", group(aung, groupId).get("name").asString)
+    }
+
+    @Test
+    fun onlyTheOwnerMayEditRemoveAndDelete() {
+        val aung = TestSupport.loginAs("09111111111")
+        val groupId = createGroup(aung, "Runners")
+        val owner = information(aung, groupId)
+        assertEquals(listOf(true, true, true, false), controls(owner))
+        val member = information(TestSupport.loginAs("09222222222"), groupId)
+        assertEquals(listOf(false, false, false, true), controls(member))
+    }
+
+    @Test
+    fun ownerLeavesAndDeletesTheGroup() {
+        val aung = TestSupport.loginAs("09111111111")
+        val groupId = createGroup(aung, "Swimmers")
+        val info = information(aung, groupId)
+        info.findViewById<View>(R.id.btnLeaveAndDelete).performClick()
+        assertEquals("Are you sure you want to leave and delete this group?", TestSupport.dialogText(R.id.tv_description))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        TestSupport.waitFor { info.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
+        assertEquals("Group not found", post(aung, "easapi/api/group-detail-info", "{\"groupId\":$groupId}").get("responseMessage").asString)
+    }
+
+    @Test
+    fun addingWithNobodySelectedIsRefused() {
+        val aung = TestSupport.loginAs("09111111111")
+        val groupId = createGroup(aung, "Climbers")
+        post(TestSupport.loginAs("09222222222"), "easapi/api/leave-group", "{\"groupId\":$groupId}")
+        PreferenceUtils.setUser(aung)
+        val add = Robolectric.buildActivity(ParticipantsActivity::class.java,
+            ParticipantsActivity.newIntent(RuntimeEnvironment.getApplication(), group(aung, groupId).toString())).setup().get()
+        TestSupport.waitFor { add.findViewById<RecyclerView>(R.id.rv_participant_list).adapter!!.itemCount > 0 }
+        add.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Please add at least one participant", ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+        assertEquals(1, group(aung, groupId).get("participantCount").asInt)
+    }
+
+    /** Setup: [owner] creates a group with Su Su at the server; its id. */
+    private fun createGroup(owner: UserVO, name: String): Long =
+        post(owner, "easapi/api/create-group", "{\"groupName\":\"$name\",\"userIdList\":[2]}").getAsJsonObject("data").get("id").asLong
+
+    /** The group information screen of [user] for the group, once its detail has loaded. */
+    private fun information(user: UserVO, groupId: Long): GroupChatInformationActivity {
+        PreferenceUtils.setUser(user)
+        val info = Robolectric.buildActivity(GroupChatInformationActivity::class.java,
+            GroupChatInformationActivity.newIntent(RuntimeEnvironment.getApplication(), group(user, groupId).toString())).setup().get()
+        TestSupport.waitFor { info.findViewById<RecyclerView>(R.id.rv_participant_list).adapter!!.itemCount > 0 }
+        return info
+    }
+
+    /** Whether edit, remove participants, leave-and-delete and leave show. */
+    private fun controls(info: Activity) = listOf(R.id.ivEdit, R.id.ivRemoveParticipant, R.id.btnLeaveAndDelete, R.id.btnLeave)
+        .map { info.findViewById<View>(it).visibility == View.VISIBLE }
 
     private fun mainOnGroupTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
