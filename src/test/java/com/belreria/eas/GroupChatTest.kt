@@ -28,6 +28,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,9 @@ class GroupChatTest {
         TestSupport.waitFor { contacts.adapter!!.itemCount > 0 }
         row(contacts, "Su Su").performClick()
         create.findViewById<EditText>(R.id.et_group_name).setText("Hikers")
+        create.findViewById<View>(R.id.ivUser).performClick()             // a photo from the gallery
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
+        finishInto(create, open(create))
         create.findViewById<View>(R.id.btnStartChat).performClick()
         TestSupport.waitFor { create.isFinishing }
         val aungChatIntent = shadowOf(create).nextStartedActivity
@@ -77,6 +81,8 @@ class GroupChatTest {
         val messages = chat.findViewById<RecyclerView>(R.id.rvMessage)
         TestSupport.waitFor { chat.pageNumber == 1 && !chat.progressDialog!!.isShowing }
         assertEquals(0, messages.adapter!!.itemCount)
+        val photo = group(aung, groupId).get("photo").asString
+        assertTrue(photo.isNotEmpty())
 
         // Su Su sends with her location; Aung Aung's open chat refreshes and shows it with "see location".
         PreferenceUtils.setUser(su)
@@ -103,7 +109,7 @@ class GroupChatTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
         finishInto(info, open(info))                                      // the image picker
         TestSupport.waitFor { group(aung, groupId).get("name").asString == "Hill Hikers" }
-        assertTrue(group(aung, groupId).get("photo").asString.isNotEmpty())
+        assertNotEquals(photo, group(aung, groupId).get("photo").asString)
 
         // adds Kyaw Kyaw, then removes him
         info.findViewById<View>(R.id.ivAddParticipant).performClick()
