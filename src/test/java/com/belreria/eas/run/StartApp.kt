@@ -2,6 +2,7 @@ package com.belreria.eas.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,18 +38,21 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("eas.baseUrl") == null) println("Backend stand-in at " + TestSupport.backend.baseUrl())
+        // The user allows every permission the app asks for.
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         show()
         for (step in System.getProperty("eas.steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             println("\n>>> $step")
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            val root = dialog()?.window?.decorView ?: current!!.window.decorView
             when {
                 step.startsWith("type:") -> {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> findText(root, step.removePrefix("click:text="))!!.performClick()
+                step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step == "back" -> current!!.onBackPressed()
                 step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
@@ -58,10 +62,50 @@ class StartApp {
         }
     }
 
+    /** The latest dialog shown over the current screen (a finishing screen's dialogs don't count). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        var c = d.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        d.isShowing && c === current
+    }
+
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller.get()
+        // A library's own screen (e.g. Dexter's transparent permission activity) runs but is not shown;
+        // what it answers (e.g. the image picker's picture) goes back to the current screen.
+        if (cls.name.startsWith(app.packageName) || current == null) {
+            current?.let { under.addLast(Triple(it, controllers.getValue(it), intent)) }
+            controllers[activity] = controller
+            current = activity
+        } else {
+            println("(library screen ${cls.simpleName} ran)")
+            current?.let { answer(it, intent, activity) }
+        }
         settle()
+    }
+
+    /** The screens under the current one, each with its controller and the intent it opened the next with. */
+    private val under = ArrayDeque<Triple<Activity, org.robolectric.android.controller.ActivityController<out Activity>, Intent>>()
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Hands [child]'s result to [caller] when it was opened for a result. */
+    private fun answer(caller: Activity, intent: Intent, child: Activity) {
+        try { shadowOf(caller).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent) } catch (_: RuntimeException) { }
+    }
+
+    /** When the current screen has finished, the one under it comes back (with its result). */
+    private fun back() {
+        while (current!!.isFinishing && under.isNotEmpty()) {
+            val (prev, controller, intent) = under.removeLast()
+            answer(prev, intent, current!!)
+            current = prev
+            if (!prev.isFinishing) {
+                controller.pause().resume()
+                println("(back to ${prev.javaClass.simpleName})")
+            }
+        }
     }
 
     /** Lets async work finish and follows the activities the current one starts. */
@@ -74,12 +118,20 @@ class StartApp {
                 open(next)
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity
             }
+            back()
         }
     }
 
     private fun find(root: View, name: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         return root.findViewById(id) ?: error("no view $name on screen")
+    }
+
+    /** A tap on a view lands on it or, when it takes no clicks, on the nearest parent that does (a list row). */
+    private fun tap(v: View) {
+        var target: View = v
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 
     private fun findText(v: View, label: String): View? {
@@ -103,7 +155,7 @@ class StartApp {
         val out = mutableListOf<String>()
         texts(activity.window.decorView, out)
         println("  texts: " + out.joinToString(" | "))
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog: Dialog? = dialog()
         if (dialog != null) {
             val d = mutableListOf<String>()
             texts(dialog.window!!.decorView, d)
