@@ -142,6 +142,7 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
     private fun fetchEmergencies(){
         // The spinner shows only for a first-page load, not when scrolling fetches more.
         if(pageNo==0){ try { progressDialog?.show()} catch (e:Exception){}}
+        loading = true
         viewModel.getEmergencyList(GetEmergencyRequest().apply {
             // Pre-increment: the field and the request both advance, e.g. 0 becomes page 1. The
             // success handler reads the field to choose between replacing and appending.

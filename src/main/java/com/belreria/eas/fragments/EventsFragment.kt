@@ -43,14 +43,18 @@ class EventsFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
+        // Joined once per view: setting the same adapter again on a later resume detached its
+        // fragment lifecycle enforcer, and the next page change crashed.
+        if (binding.vpEvents.adapter == null) {
         binding.vpEvents.adapter = eventsAdapter
-        // This runs on every resume, so the page is reset to the activity's mSelectedEventPosition
-        // each time.
-        binding.vpEvents.currentItem = mActivity.mSelectedEventPosition
 
         // Each tab takes its title from the adapter's getTabTitle.
         TabLayoutMediator(binding.tabEventType, binding.vpEvents) { tab, position ->
             tab.text = eventsAdapter.getTabTitle(position)
         }.attach()
+        }
+        // This runs on every resume, so the page is reset to the activity's mSelectedEventPosition
+        // each time.
+        binding.vpEvents.currentItem = mActivity.mSelectedEventPosition
     }
 }

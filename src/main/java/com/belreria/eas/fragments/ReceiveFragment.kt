@@ -207,6 +207,7 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
             // sends 2. The success handler checks pageNo == 1 to choose between replacing and
             // appending.
             val request = PageNoRequest().apply { pageNo = ++this@ReceiveFragment.pageNo }
+            loading = true
             viewModel.receiveAlert(request)
         }
 

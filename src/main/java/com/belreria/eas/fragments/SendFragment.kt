@@ -128,6 +128,7 @@ class SendFragment : BaseFragment(), EventsView, EventsDelegate, PagingScrollLis
         // resets it to 0 the first request sends page 1, and each loadMore sends the next number
         // (2, 3, ...).
         val requestData = PageNoRequest().apply { pageNo = ++this@SendFragment.pageNo }
+        loading = true
         viewModel.getEventsList(requestData)
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): opens the launcher activity in Robolectric, prints the screen and its
  * visible texts, saves a PNG of it in target/screens, and follows the steps given in -Deas.steps
- * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS).
+ * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, location:LAT,LON); toasts shown are printed too.
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,7 @@ class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private var current: Activity? = null
     private var shot = 0
+    private var toastsSeen = 0
 
     @Test
     fun start() {
@@ -55,7 +56,11 @@ class StartApp {
                 step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step == "back" -> current!!.onBackPressed()
-                step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
+                // time passes for the app too: its delayed tasks due by then run
+                step.startsWith("wait:") -> step.removePrefix("wait:").toLong().let { Thread.sleep(it); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(it)) }
+                // the device's location fix, handed to the screen as BaseActivity's location callback does
+                step.startsWith("location:") -> step.removePrefix("location:").split(",").map { it.toDouble() }.let { (lat, lon) ->
+                    (current as com.belreria.eas.activities.BaseActivity).onLocationRetrieved(lat, lon, android.location.Location("gps").apply { latitude = lat; longitude = lon }) }
             }
             settle()
             show()
@@ -155,6 +160,10 @@ class StartApp {
         val out = mutableListOf<String>()
         texts(activity.window.decorView, out)
         println("  texts: " + out.joinToString(" | "))
+        val toasts = shadowOf(app).shownToasts
+        for (t in toasts.drop(toastsSeen)) println("  toast: " + org.robolectric.shadows.ShadowToast::class.java.getDeclaredField("text")
+            .apply { isAccessible = true }.get(org.robolectric.shadow.api.Shadow.extract(t)))
+        toastsSeen = toasts.size
         val dialog: Dialog? = dialog()
         if (dialog != null) {
             val d = mutableListOf<String>()
