@@ -345,7 +345,7 @@ public final class EasBackend {
 
     private Object home(Req r) {
         return m("profile", userJson(r.u, r.session), "bannseList", banners,
-                "aboutUsUrl", url("files/about.pdf"), "userGuideUrl", url("files/guide.pdf"), "tncUrl", url("files/tnc.pdf"));
+                "aboutUsUrl", url("files/about.html"), "userGuideUrl", url("files/guide.pdf"), "tncUrl", url("files/tnc.pdf"));
     }
 
     private Object updateProfile(Req r) {
@@ -1231,6 +1231,7 @@ public final class EasBackend {
         }
         files.put("files/tnc.pdf", new Blob(pdf("EAS Terms and Conditions", "Stand-in document served by the stub backend."), "application/pdf"));
         files.put("files/about.pdf", new Blob(pdf("About EAS", "Emergency Alert System - stand-in document."), "application/pdf"));
+        files.put("files/about.html", new Blob("<html><body><h2>About EAS</h2><p>Emergency Alert System - stand-in page.</p></body></html>".getBytes(StandardCharsets.UTF_8), "text/html"));
         files.put("files/guide.pdf", new Blob(pdf("EAS User Guide", "Shake or press the button to send an alert."), "application/pdf"));
     }
 }

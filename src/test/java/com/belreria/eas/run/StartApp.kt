@@ -37,6 +37,8 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("eas.baseUrl") == null) println("Backend stand-in at " + TestSupport.backend.baseUrl())
+        // The user allows what the app asks for (Robolectric shows no permission prompt to tap).
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         show()
@@ -48,10 +50,11 @@ class StartApp {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> findText(root, step.removePrefix("click:text="))!!.performClick()
+                step.startsWith("click:text=") -> tapTarget(findText(root, step.removePrefix("click:text="))!!).performClick()
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step == "back" -> current!!.onBackPressed()
-                step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
+                // Time passes for the app too: its clock moves on (animations end, delayed work runs).
+                step.startsWith("wait:") -> step.removePrefix("wait:").toLong().let { Thread.sleep(it); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(it)) }
             }
             settle()
             show()
@@ -60,7 +63,10 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        // As on a device, an activity that finishes in onCreate is not started or resumed (so its fragments make no views).
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        current = controller.get()
         settle()
     }
 
@@ -84,8 +90,16 @@ class StartApp {
 
     private fun findText(v: View, label: String): View? {
         if (v is TextView && v.isShown && v.text.toString().equals(label, true)) return v
+        if (v.isShown && v.contentDescription?.toString().equals(label, true)) return v   // an icon button by its description
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), label)?.let { return it }
         return null
+    }
+
+    /** A tap on a text lands on the nearest clickable view holding it (a row, a card), as a finger would. */
+    private fun tapTarget(v: View): View {
+        var t: View? = v
+        while (t != null && !t.isClickable) t = t.parent as? View
+        return t ?: v
     }
 
     private fun texts(v: View, out: MutableList<String>) {
