@@ -171,5 +171,7 @@ class StartApp {
         file.parentFile!!.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: " + file.path)
+        // Drawing was a frame: what it hands on (e.g. a drawer's settled state) runs now, as on a device.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
