@@ -18,13 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command (README): opens the launcher activity in Robolectric, prints the screen and its
  * visible texts, saves a PNG of it in target/screens, and follows the steps given in -Deas.steps
- * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS).
+ * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, otp:PHONE types the
+ * stand-in's last OTP for PHONE into the OTP boxes etOtp1..etOtp6).
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private var current: Activity? = null
+    /** The screens opened so far, each with the intent that opened it (a finished one hands back to the one below). */
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
     private var shot = 0
 
     @Test
@@ -48,8 +52,11 @@ class StartApp {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> findText(root, step.removePrefix("click:text="))!!.performClick()
+                step.startsWith("click:text=") -> clickable(findText(root, step.removePrefix("click:text="))!!).performClick()
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
+                step.startsWith("otp:") -> TestSupport.backend.lastOtp(step.removePrefix("otp:")).forEachIndexed { i, c ->
+                    (find(root, "etOtp" + (i + 1)) as EditText).setText(c.toString())
+                }
                 step == "back" -> current!!.onBackPressed()
                 step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
             }
@@ -60,7 +67,10 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        stack.lastOrNull()?.first?.takeIf { !it.get().isFinishing }?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        current = controller.get()
+        stack += controller to intent
         settle()
     }
 
@@ -74,6 +84,13 @@ class StartApp {
                 open(next)
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity
             }
+            // A finished screen (e.g. after back, or a picker) uncovers the one below, which gets its result.
+            while (current!!.isFinishing && stack.size > 1) {
+                val (done, intent) = stack.removeAt(stack.size - 1)
+                current = stack.last().first.get()
+                runCatching { shadowOf(current).receiveResult(intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                if (!current!!.isFinishing) stack.last().first.resume()
+            }
         }
     }
 
@@ -86,6 +103,13 @@ class StartApp {
         if (v is TextView && v.isShown && v.text.toString().equals(label, true)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), label)?.let { return it }
         return null
+    }
+
+    /** The label's view, or the nearest parent that takes the click (a list row, a menu item). */
+    private fun clickable(v: View): View {
+        var c = v
+        while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
+        return if (c.hasOnClickListeners()) c else v
     }
 
     private fun texts(v: View, out: MutableList<String>) {
