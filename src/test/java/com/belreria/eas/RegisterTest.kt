@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.belreria.eas.activities.LandingPageActivity
 import com.belreria.eas.activities.LoginActivity
 import com.belreria.eas.activities.OTPActivity
+import com.belreria.eas.activities.PDFViewActivity
 import com.belreria.eas.activities.RegisterActivity
 import com.belreria.eas.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
@@ -37,10 +38,14 @@ class RegisterTest {
     @Test
     fun registerWithPhotoAndOtpLandsWithWelcomeDialog() {
         val backend = TestSupport.backend
+        EasApp.mTermsAndConditionUrl = ""   // a static: another test's preload may have set it
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.tv_register).performClick()
         val register = open(RegisterActivity::class.java, shadowOf(login).nextStartedActivity)
         TestSupport.waitFor { EasApp.mTermsAndConditionUrl.isNotEmpty() }
+        register.findViewById<View>(R.id.lbl_tnc).performClick()
+        assertEquals(PDFViewActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
+        assertEquals(backend.baseUrl() + "files/tnc.pdf", PDFViewActivity.getMUrl())
 
         register.findViewById<View>(R.id.fab_gallery).performClick()
         pickImage(register)
