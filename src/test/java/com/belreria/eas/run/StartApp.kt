@@ -2,6 +2,7 @@ package com.belreria.eas.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,25 +34,26 @@ import org.robolectric.shadows.ShadowDialog
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private var current: Activity? = null
-    /** The screens opened so far, each with the intent that opened it (a finished one hands back to the one below). */
-    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
     private var shot = 0
 
     @Test
     fun start() {
         if (System.getProperty("eas.baseUrl") == null) println("Backend stand-in at " + TestSupport.backend.baseUrl())
+        // The user allows every permission the app asks for.
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         show()
         for (step in System.getProperty("eas.steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             println("\n>>> $step")
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            val root = dialog()?.window?.decorView ?: current!!.window.decorView
             when {
                 step.startsWith("type:") -> {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> clickable(findText(root, step.removePrefix("click:text="))!!).performClick()
+                step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step.startsWith("otp:") -> TestSupport.backend.lastOtp(step.removePrefix("otp:")).forEachIndexed { i, c ->
                     (find(root, "etOtp" + (i + 1)) as EditText).setText(c.toString())
@@ -65,13 +66,50 @@ class StartApp {
         }
     }
 
+    /** The latest dialog shown over the current screen (a finishing screen's dialogs don't count). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        var c = d.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        d.isShowing && c === current
+    }
+
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.lastOrNull()?.first?.takeIf { !it.get().isFinishing }?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
-        current = controller.get()
-        stack += controller to intent
+        val activity = controller.get()
+        // A library's own screen (e.g. Dexter's transparent permission activity) runs but is not shown;
+        // what it answers (e.g. the image picker's picture) goes back to the current screen.
+        if (cls.name.startsWith(app.packageName) || current == null) {
+            current?.let { under.addLast(Triple(it, controllers.getValue(it), intent)) }
+            controllers[activity] = controller
+            current = activity
+        } else {
+            println("(library screen ${cls.simpleName} ran)")
+            current?.let { answer(it, intent, activity) }
+        }
         settle()
+    }
+
+    /** The screens under the current one, each with its controller and the intent it opened the next with. */
+    private val under = ArrayDeque<Triple<Activity, org.robolectric.android.controller.ActivityController<out Activity>, Intent>>()
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Hands [child]'s result to [caller] when it was opened for a result. */
+    private fun answer(caller: Activity, intent: Intent, child: Activity) {
+        try { shadowOf(caller).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent) } catch (_: RuntimeException) { }
+    }
+
+    /** When the current screen has finished, the one under it comes back (with its result). */
+    private fun back() {
+        while (current!!.isFinishing && under.isNotEmpty()) {
+            val (prev, controller, intent) = under.removeLast()
+            answer(prev, intent, current!!)
+            current = prev
+            if (!prev.isFinishing) {
+                controller.pause().resume()
+                println("(back to ${prev.javaClass.simpleName})")
+            }
+        }
     }
 
     /** Lets async work finish and follows the activities the current one starts. */
@@ -84,13 +122,7 @@ class StartApp {
                 open(next)
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity
             }
-            // A finished screen (e.g. after back, or a picker) uncovers the one below, which gets its result.
-            while (current!!.isFinishing && stack.size > 1) {
-                val (done, intent) = stack.removeAt(stack.size - 1)
-                current = stack.last().first.get()
-                runCatching { shadowOf(current).receiveResult(intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
-                if (!current!!.isFinishing) stack.last().first.resume()
-            }
+            back()
         }
     }
 
@@ -99,17 +131,17 @@ class StartApp {
         return root.findViewById(id) ?: error("no view $name on screen")
     }
 
+    /** A tap on a view lands on it or, when it takes no clicks, on the nearest parent that does (a list row). */
+    private fun tap(v: View) {
+        var target: View = v
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
     private fun findText(v: View, label: String): View? {
         if (v is TextView && v.isShown && v.text.toString().equals(label, true)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), label)?.let { return it }
         return null
-    }
-
-    /** The label's view, or the nearest parent that takes the click (a list row, a menu item). */
-    private fun clickable(v: View): View {
-        var c = v
-        while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
-        return if (c.hasOnClickListeners()) c else v
     }
 
     private fun texts(v: View, out: MutableList<String>) {
@@ -127,7 +159,7 @@ class StartApp {
         val out = mutableListOf<String>()
         texts(activity.window.decorView, out)
         println("  texts: " + out.joinToString(" | "))
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog: Dialog? = dialog()
         if (dialog != null) {
             val d = mutableListOf<String>()
             texts(dialog.window!!.decorView, d)
