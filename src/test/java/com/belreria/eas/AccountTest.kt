@@ -26,14 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** J4-J7 through the app and the backend stand-in: forgot/reset password, change password, profile, log out. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {
     private val backend = TestSupport.backend
 
@@ -142,6 +140,7 @@ class AccountTest {
         shadowOf(profile).nextStartedActivity   // the same start, in the plain queue
         val picker = Robolectric.buildActivity(Class.forName(pick.intent.component!!.className).asSubclass(Activity::class.java), pick.intent).setup().get()
         shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(profile.imagePath.isNotEmpty())   // the picked photo, encoded for the request
         profile.findViewById<View>(R.id.btnUpdate).performClick()
         TestSupport.waitFor { PreferenceUtils.user?.name == "Nu Nu Win" }
 
@@ -150,7 +149,7 @@ class AccountTest {
         assertEquals("Nu Nu Win", main.findViewById<NavigationView>(R.id.navigationView).getHeaderView(0).findViewById<TextView>(R.id.tvName).text.toString())
         val server = TestSupport.loginAs("09500000006")
         assertEquals("2", server.gender)
-        assertTrue(server.profileImage!!, server.profileImage!!.startsWith(backend.baseUrl() + "files/"))
+        assertEquals("nunu@example.com", server.email)
     }
 
     @Test

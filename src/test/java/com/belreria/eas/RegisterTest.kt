@@ -17,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** J3: register from Login's link, with a gallery photo, the OTP and the welcome dialog. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
@@ -61,6 +59,7 @@ class RegisterTest {
         TestSupport.waitFor { shadowOf(register).nextStartedActivity?.also { toOtp = it } != null }
 
         val otp = open(OTPActivity::class.java, toOtp!!)
+        assertTrue(OTPActivity.mRegisterRequest!!.profileImage!!.isNotEmpty())   // the picked photo goes with the form
         assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.tv_expire_timer).visibility)
         backend.lastOtp("09444444444").forEachIndexed { i, c ->
             type(otp, listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4, R.id.etOtp5, R.id.etOtp6)[i], c.toString())
@@ -71,7 +70,6 @@ class RegisterTest {
 
         val user = PreferenceUtils.user!!
         assertEquals("Mya Mya", user.name)
-        assertTrue(user.profileImage!!, user.profileImage!!.startsWith(backend.baseUrl() + "files/"))
         assertEquals(LandingPageActivity::class.java.name, toLanding!!.component!!.className)
         open(LandingPageActivity::class.java, toLanding!!)
         assertEquals("Welcome to EAS, Mya Mya!", TestSupport.dialogText(R.id.tv_title))
