@@ -133,7 +133,7 @@ class AccountRulesTest {
         assertEquals(LoginActivity::class.java.name, next(profile)!!.component!!.className)
     }
 
-    /** responseCode "1000" with its error list, and non-2xx bodies (HTML or JSON), from a server that answers that way. */
+    /** The progress dialog, responseCode "1000" with its error list, and non-2xx bodies (HTML or JSON), from a server that answers that way. */
     @Test
     fun errorListAndErrorBodiesReachTheDialogs() {
         val answers = ArrayDeque(listOf(
@@ -156,7 +156,9 @@ class AccountRulesTest {
             val update = change.findViewById<View>(R.id.btnUpdate)
 
             update.performClick()
+            assertTrue(change.progressDialog!!.isShowing)   // DialogUtil's progress dialog while the request runs
             TestSupport.waitFor { TestSupport.dialogText(R.id.tv_title) != null }
+            assertFalse(change.progressDialog!!.isShowing)
             assertEquals(change.getString(R.string.str_invalid_session), TestSupport.dialogText(R.id.tv_title))
             ShadowDialog.getLatestDialog().dismiss()
             update.performClick()
