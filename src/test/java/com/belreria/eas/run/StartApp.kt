@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): opens the launcher activity in Robolectric, prints the screen and its
  * visible texts, saves a PNG of it in target/screens, and follows the steps given in -Deas.steps
- * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, location:LAT,LON); toasts shown are printed too.
+ * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, otp:PHONE types the
+ * stand-in's last OTP for PHONE into the OTP boxes etOtp1..etOtp6, location:LAT,LON); toasts shown are printed too.
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +56,11 @@ class StartApp {
                 }
                 step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
+                step.startsWith("otp:") -> TestSupport.backend.lastOtp(step.removePrefix("otp:")).forEachIndexed { i, c ->
+                    (find(root, "etOtp" + (i + 1)) as EditText).setText(c.toString())
+                }
                 step == "back" -> current!!.onBackPressed()
-                // time passes for the app too: its delayed tasks due by then run
+                // Time passes for the app too: its clock moves on (animations end, delayed work runs).
                 step.startsWith("wait:") -> step.removePrefix("wait:").toLong().let { Thread.sleep(it); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(it)) }
                 // the device's location fix, handed to the screen as BaseActivity's location callback does
                 step.startsWith("location:") -> step.removePrefix("location:").split(",").map { it.toDouble() }.let { (lat, lon) ->
@@ -141,6 +145,7 @@ class StartApp {
 
     private fun findText(v: View, label: String): View? {
         if (v is TextView && v.isShown && v.text.toString().equals(label, true)) return v
+        if (v.isShown && v.contentDescription?.toString().equals(label, true)) return v   // an icon button by its description
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), label)?.let { return it }
         return null
     }
@@ -178,5 +183,7 @@ class StartApp {
         file.parentFile!!.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: " + file.path)
+        // Drawing was a frame: what it hands on (e.g. a drawer's settled state) runs now, as on a device.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
