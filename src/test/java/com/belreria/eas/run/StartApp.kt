@@ -123,7 +123,8 @@ class StartApp {
             try { TestSupport.waitFor(1500) { false } } catch (_: AssertionError) { }
             var next = shadowOf(app).nextStartedActivity ?: current?.let { shadowOf(it).nextStartedActivity }
             while (next != null) {
-                if (next.component == null) { println("(intent for another app: $next)"); break }
+                // no component, or one of another app (e.g. System UI's screen-capture consent)
+                if (next.component == null || runCatching { Class.forName(next.component!!.className) }.isFailure) { println("(intent for another app: $next)"); break }
                 open(next)
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity
             }
