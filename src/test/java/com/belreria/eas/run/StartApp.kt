@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,9 +28,17 @@ import org.robolectric.shadows.ShadowDialog
  * stand-in's last OTP for PHONE into the OTP boxes etOtp1..etOtp6).
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner::class)
 class StartApp {
+    /** Native graphics (real screenshots) where Robolectric ships them: Linux x86-64; elsewhere the PNG stays blank. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        companion object {
+            init {
+                if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) System.setProperty("robolectric.graphicsMode", "NATIVE")
+            }
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private var current: Activity? = null
     private var shot = 0
