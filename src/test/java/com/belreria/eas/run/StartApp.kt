@@ -3,6 +3,7 @@ package com.belreria.eas.run
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): opens the launcher activity in Robolectric, prints the screen and its
  * visible texts, saves a PNG of it in target/screens, and follows the steps given in -Deas.steps
- * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS).
+ * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, allow: the user allows every
+ * permission the app asks for, so later permission checks pass without the system dialog).
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +50,12 @@ class StartApp {
                     val (id, text) = step.removePrefix("type:").split("=", limit = 2)
                     (find(root, id) as EditText).setText(text)
                 }
-                step.startsWith("click:text=") -> findText(root, step.removePrefix("click:text="))!!.performClick()
+                step.startsWith("click:text=") -> tapTarget(findText(root, step.removePrefix("click:text="))!!).performClick()
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
                 step == "back" -> current!!.onBackPressed()
                 step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
+                step == "allow" -> shadowOf(app).grantPermissions(*app.packageManager
+                    .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
             }
             settle()
             show()
@@ -80,6 +84,13 @@ class StartApp {
     private fun find(root: View, name: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         return root.findViewById(id) ?: error("no view $name on screen")
+    }
+
+    /** A tap on a label reaches the nearest view that handles clicks (the label or a row/card holding it). */
+    private fun tapTarget(v: View): View {
+        var t: View? = v
+        while (t != null && !t.hasOnClickListeners()) t = t.parent as? View
+        return t ?: v
     }
 
     private fun findText(v: View, label: String): View? {
