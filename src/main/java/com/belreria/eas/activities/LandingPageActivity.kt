@@ -186,17 +186,11 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         }
     }
 
+    // LandingPageResultListener mode 0 handles the consent: it starts the media-projection
+    // foreground service before the capture. A refusal leaves no recording and no service.
     private val screenCaptureLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == AppCompatActivity.RESULT_OK) {
-            // Runs only when the user approved capture and the result carries data. A refusal
-            // leaves no recording and no service.
-            result.data?.let { data ->
-                startScreenCapture(result.resultCode, data)
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), LandingPageResultListener(this, 0)::onActivityResult
+    )
 
     fun startScreenCapture(resultCode: Int, data: Intent) {
                 lifecycleScope.launch(Dispatchers.IO) {
