@@ -169,6 +169,11 @@ public final class EasBackend {
     /** The last OTP made for a phone (as the SMS would carry it), or null if none. */
     public synchronized String lastOtp(String phone) { return lastOtps.get(phone(phone)); }
 
+    /** The device token the app last sent for a phone's user (update-device-token), or null. */
+    public synchronized String deviceToken(String phone) {
+        return users.values().stream().filter(u -> u.phone.equals(phone(phone))).map(u -> u.deviceToken).findFirst().orElse(null);
+    }
+
     /** Marks a subscription paid (tests only; no HTTP path does this) and extends that user's expiry. */
     public synchronized void markSubscriptionPaid(String subscriptionId) {
         long id = Long.parseLong(subscriptionId.trim());

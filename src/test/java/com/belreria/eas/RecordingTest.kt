@@ -1,0 +1,140 @@
+package com.belreria.eas
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.os.Binder
+import android.os.Bundle
+import android.os.Environment
+import android.os.IInterface
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belreria.eas.activities.LandingPageActivity
+import com.belreria.eas.activities.PlayerActivity
+import com.belreria.eas.activities.ScreenRecordingActivity
+import com.belreria.eas.recording.InProgressRecordingNotificationService
+import com.belreria.eas.utils.Constants
+import org.jitsi.meet.sdk.JitsiMeetActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** J18: screen recording during a live alert, and the recordings list, delete and player. */
+@RunWith(RobolectricTestRunner::class)
+class RecordingTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val folder get() = File(Environment.getExternalStoragePublicDirectory(Constants.PARENT_DIRECTORY), "EAS Recordings")
+
+    @Before
+    fun allow() {
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+    }
+
+    /**
+     * The host's part: the system's capture consent. Robolectric has no media-projection service, so
+     * the consent result carries a projection token whose calls do nothing.
+     */
+    private fun captureConsent(): Intent {
+        val iface = Class.forName("android.media.projection.IMediaProjection")
+        val binder = Binder()
+        val token = Proxy.newProxyInstance(iface.classLoader, arrayOf(iface)) { _, method, _ ->
+            when (method.returnType) {
+                IBinderClass -> binder
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Long.TYPE -> 0L
+                String::class.java -> "test projection"
+                else -> null
+            }
+        }
+        binder.attachInterface(token as IInterface, iface.name)
+        return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder) })
+    }
+
+    private val serviceActions = mutableListOf<String?>()
+
+    /** Actions the app has sent to the recording service so far. */
+    private fun serviceActions(): List<String?> {
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == InProgressRecordingNotificationService::class.java.name }
+            .forEach { serviceActions += it.action }
+        return serviceActions
+    }
+
+    @Test
+    fun liveAlertFromLandingPageRecordsTheScreenUntilTheMeetingEnds() {
+        TestSupport.loginAs("09111111111")
+        val landing = Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
+        landing.findViewById<View>(R.id.cvSendAlert).performClick()
+        TestSupport.waitFor { shadowOf(landing).peekNextStartedActivityForResult() != null }
+        val consentRequest = shadowOf(landing).nextStartedActivityForResult.intent
+        shadowOf(landing).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
+
+        // The recorder starts after its 2 s wait; the meeting opens 6 s after the alert.
+        var meetingIntent: Intent? = null
+        TestSupport.waitFor(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            generateSequence { shadowOf(landing).nextStartedActivity }
+                .firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }?.let { meetingIntent = it }
+            meetingIntent != null && serviceActions().contains("Action:Start_Recording_Really")
+        }
+        assertEquals(listOf("Action:Start_Recording", "Action:Start_Recording_Really"), serviceActions())
+
+        val meeting = Robolectric.buildActivity(JitsiMeetActivity::class.java, meetingIntent).setup().get()
+        meeting.finish()
+        TestSupport.waitFor { serviceActions().contains("Action:Stop_Recording") }
+        // The saved-video notification names the file in the recordings folder.
+        val saved = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence("android.title").toString() == app.getString(R.string.str_screen_recording) }
+        val file = saved.extras.getCharSequence("android.text").toString()
+        assertTrue(file.startsWith("EAS_Recording_") && file.endsWith(".mp4"))
+    }
+
+    @Test
+    fun recordingsAreListedDeletedAfterConfirmingAndPlayedFullScreen() {
+        folder.mkdirs()
+        File(folder, "EAS_Recording_a.mp4").writeBytes(ByteArray(16))
+        File(folder, "EAS_Recording_b.mp4").writeBytes(ByteArray(16))
+        val screen = Robolectric.buildActivity(ScreenRecordingActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recording_list)
+        assertEquals(2, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = first.findViewById<android.widget.TextView>(R.id.tvName).text.toString()
+        first.findViewById<View>(R.id.ivDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertFalse(File(folder, name).exists())
+        assertEquals(1, list.adapter!!.itemCount)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertNotNull(player.exoPlayer)
+        player.findViewById<View>(R.id.exo_fullscreen_icon).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+        player.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
+        assertFalse(player.isFinishing)
+    }
+
+    private companion object {
+        val IBinderClass = android.os.IBinder::class.java
+    }
+}
