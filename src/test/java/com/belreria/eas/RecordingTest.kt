@@ -13,11 +13,16 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belreria.eas.activities.LandingPageActivity
+import com.belreria.eas.activities.MainActivity
+import com.belreria.eas.fragments.ReceiveFragment
 import com.belreria.eas.activities.PlayerActivity
 import com.belreria.eas.activities.ScreenRecordingActivity
 import com.belreria.eas.recording.InProgressRecordingNotificationService
 import com.belreria.eas.utils.Constants
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.jitsi.meet.sdk.JitsiMeetActivity
+import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** J18: screen recording during a live alert, and the recordings list, delete and player. */
@@ -81,7 +88,7 @@ class RecordingTest {
     fun liveAlertFromLandingPageRecordsTheScreenUntilTheMeetingEnds() {
         TestSupport.loginAs("09111111111")
         val landing = Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
-        landing.findViewById<View>(R.id.cvSendAlert).performClick()
+        landing.findViewById<View>(R.id.cv_send_alert).performClick()
         TestSupport.waitFor { shadowOf(landing).peekNextStartedActivityForResult() != null }
         val consentRequest = shadowOf(landing).nextStartedActivityForResult.intent
         shadowOf(landing).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
@@ -104,6 +111,55 @@ class RecordingTest {
             .single { it.extras.getCharSequence("android.title").toString() == app.getString(R.string.str_screen_recording) }
         val file = saved.extras.getCharSequence("android.text").toString()
         assertTrue(file.startsWith("EAS_Recording_") && file.endsWith(".mp4"))
+    }
+
+    @Test
+    fun receivedAlertLiveJoinsTheRoomAndRecordsUntilTheMeetingEnds() {
+        val su = post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}").getAsJsonObject("data")
+        val sent = post("easapi/api/send-alert", "{\"latitude\":16.8,\"longitude\":96.15,\"notiType\":2,\"shareVideo\":true}",
+            su["sessionId"].asString).getAsJsonObject("data")
+        TestSupport.loginAs("09111111111")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.cv_received_alert).performClick()
+        var live: View? = null
+        TestSupport.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            live = allFragments(main.supportFragmentManager.fragments).filterIsInstance<ReceiveFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_events_list)?.findViewHolderForAdapterPosition(0)
+                ?.itemView?.findViewById(R.id.ivLive)
+            live != null
+        }
+        live!!.performClick()
+        val consentRequest = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
+
+        var meetingIntent: Intent? = null
+        TestSupport.waitFor(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }?.let { meetingIntent = it }
+            meetingIntent != null && serviceActions().contains("Action:Start_Recording_Really")
+        }
+        @Suppress("DEPRECATION")
+        val options = meetingIntent!!.getParcelableExtra<JitsiMeetConferenceOptions>("JitsiMeetConferenceOptions")!!
+        assertEquals(sent["meetingRoomName"].asString, options.room)
+        assertEquals(sent["serverUrl"].asString, options.serverURL.toString())
+
+        Robolectric.buildActivity(JitsiMeetActivity::class.java, meetingIntent).setup().get().finish()
+        TestSupport.waitFor { serviceActions().contains("Action:Stop_Recording") }
+    }
+
+    private fun allFragments(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+        list + list.flatMap { allFragments(it.childFragmentManager.fragments) }
+
+    private fun post(path: String, body: String, sessionId: String = ""): JsonObject {
+        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("sessionId", sessionId)
+        conn.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test

@@ -84,16 +84,16 @@ class SubscriptionTest {
         screen.findViewById<View>(R.id.btn_subscribe).performClick()
         TestSupport.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val qr = Robolectric.buildActivity(QRPayActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertEquals("KBZPay QR", qr.findViewById<TextView>(R.id.tvPageTitle).text.toString())
+        assertEquals("KBZPay QR", qr.findViewById<TextView>(R.id.tv_page_title).text.toString())
         qr.findViewById<View>(R.id.btnCheckPayment).performClick()
 
         val historyScreen = Robolectric.buildActivity(SubscriptionHistoryActivity::class.java, shadowOf(qr).nextStartedActivity).setup().get()
-        historyScreen.findViewById<View>(R.id.tvFrom).performClick()
+        historyScreen.findViewById<View>(R.id.tv_from).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = historyScreen.supportFragmentManager.findFragmentByTag("From Date Picker") as MaterialDatePicker<*>
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        historyScreen.findViewById<View>(R.id.btnSearch).performClick()
-        val rows = historyScreen.findViewById<RecyclerView>(R.id.rvSubscriptionHistoryList)
+        historyScreen.findViewById<View>(R.id.btn_search).performClick()
+        val rows = historyScreen.findViewById<RecyclerView>(R.id.rv_subscription_history_list)
         TestSupport.waitFor { rows.adapter!!.itemCount == 1 }
 
         val record = history(user)[0].asJsonObject
