@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): opens the launcher activity in Robolectric, prints the screen and its
  * visible texts, saves a PNG of it in target/screens, and follows the steps given in -Deas.steps
- * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS).
+ * (";"-separated: type:ID=TEXT, click:ID, click:text=LABEL, back, wait:MS, otp:PHONE types the
+ * stand-in's last OTP for PHONE into the OTP boxes etOtp1..etOtp6).
  * Not part of the test run (surefire excludes the run package); started with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,9 @@ class StartApp {
                 }
                 step.startsWith("click:text=") -> tap(findText(root, step.removePrefix("click:text="))!!)
                 step.startsWith("click:") -> find(root, step.removePrefix("click:")).performClick()
+                step.startsWith("otp:") -> TestSupport.backend.lastOtp(step.removePrefix("otp:")).forEachIndexed { i, c ->
+                    (find(root, "etOtp" + (i + 1)) as EditText).setText(c.toString())
+                }
                 step == "back" -> current!!.onBackPressed()
                 step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
             }
