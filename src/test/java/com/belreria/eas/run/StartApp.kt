@@ -59,7 +59,8 @@ class StartApp {
                     (find(root, "etOtp" + (i + 1)) as EditText).setText(c.toString())
                 }
                 step == "back" -> current!!.onBackPressed()
-                step.startsWith("wait:") -> Thread.sleep(step.removePrefix("wait:").toLong())
+                // Time passes for the app too: its clock moves on (animations end, delayed work runs).
+                step.startsWith("wait:") -> step.removePrefix("wait:").toLong().let { Thread.sleep(it); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(it)) }
             }
             settle()
             show()
@@ -140,6 +141,7 @@ class StartApp {
 
     private fun findText(v: View, label: String): View? {
         if (v is TextView && v.isShown && v.text.toString().equals(label, true)) return v
+        if (v.isShown && v.contentDescription?.toString().equals(label, true)) return v   // an icon button by its description
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), label)?.let { return it }
         return null
     }
@@ -173,5 +175,7 @@ class StartApp {
         file.parentFile!!.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: " + file.path)
+        // Drawing was a frame: what it hands on (e.g. a drawer's settled state) runs now, as on a device.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
