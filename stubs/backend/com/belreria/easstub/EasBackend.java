@@ -464,7 +464,8 @@ public final class EasBackend {
             Alert a = (Alert) o[0]; Receipt x = (Receipt) o[1]; User s = users.get(a.senderId);
             return m("alertReceiveId", String.valueOf(x.id()), "alertSendId", String.valueOf(a.id),
                     "senderId", String.valueOf(s.id), "senderName", s.name, "senderPhoneNo", s.phone,
-                    "receiverId", String.valueOf(r.u.id), "receiverName", r.u.name, "receiverPhoneNo", r.u.phone,
+                    // The app shows and dials the receiver fields of a received alert: they name the person who raised it.
+                    "receiverId", String.valueOf(r.u.id), "receiverName", s.name, "receiverPhoneNo", s.phone,
                     "receivedTime", TIME.format(x.time()), "liveVideoUrl", meetUrl(a.room), "liveVideoId", a.room,
                     "latitude", String.valueOf(a.lat), "longitude", String.valueOf(a.lon),
                     "fullUrl", meetUrl(a.room), "serverUrl", url("meet"), "meetingRoomName", a.room);
