@@ -17,7 +17,6 @@ import com.belreria.eas.utils.PreferenceUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J4-J7 through the app and the backend stand-in: forgot/reset password, change password, profile, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,16 +33,8 @@ class AccountTest {
     private val backend = TestSupport.backend
 
     /** Setup: a POST to the stand-in as the app makes it; the answer's JSON. */
-    private fun post(path: String, body: String, userId: Long = 0, session: String = ""): JsonObject {
-        val conn = URL(backend.baseUrl() + "easapi/api/" + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("userId", userId.toString())
-        conn.setRequestProperty("sessionId", session)
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun post(path: String, body: String, userId: Long = 0, session: String = ""): JsonObject =
+        TestSupport.post("easapi/api/$path", body, session, userId.toString())
 
     /** Setup: registers a new user (password 123456) at the stand-in, so the seeded users stay as they are. */
     private fun newUser(phone: String, name: String) {

@@ -22,9 +22,6 @@ import com.belreria.eas.viewholders.ReceivedAlertViewHolder
 import com.belreria.eas.viewmodels.UpdateAlertStatusViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
@@ -58,13 +55,7 @@ private fun serverLogin(phone: String): JsonObject = call("login", "{\"phoneNo\"
 
 /** Posts [body] to easapi/api/[path] as [who] (the headers the app's interceptor adds) and returns the answer's data. */
 private fun call(path: String, body: String, who: JsonObject?): JsonObject {
-    val conn = URL(TestSupport.backend.baseUrl() + "easapi/api/" + path).openConnection() as HttpURLConnection
-    conn.requestMethod = "POST"
-    conn.doOutput = true
-    conn.setRequestProperty("Content-Type", "application/json")
-    who?.let { conn.setRequestProperty("userId", it["id"].asString); conn.setRequestProperty("sessionId", it["sessionId"].asString) }
-    conn.outputStream.use { it.write(body.toByteArray()) }
-    val answer = JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+    val answer = TestSupport.post("easapi/api/$path", body, who?.get("sessionId")?.asString.orEmpty(), who?.get("id")?.asString.orEmpty())
     assertEquals(answer.toString(), "1", answer["responseCode"].asString)
     return answer["data"]?.asJsonObject ?: JsonObject()
 }

@@ -12,9 +12,6 @@ import com.belreria.eas.utils.PreferenceUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -143,14 +140,7 @@ class ContactTest {
     /** The stored user's contact [name] as the server lists it, or null. */
     private fun contactOnServer(name: String): JsonObject? {
         val user: UserVO = PreferenceUtils.user!!
-        val conn = URL(TestSupport.backend.baseUrl() + "easapi/api/my-contact").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("userId", user.id.toString())
-        conn.setRequestProperty("sessionId", user.sessionId.toString())
-        conn.outputStream.use { it.write("{}".toByteArray()) }
-        val body = JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+        val body = TestSupport.post("easapi/api/my-contact", "{}", user.sessionId.toString(), user.id.toString())
         return body.getAsJsonObject("data").getAsJsonArray("contactList").map { it.asJsonObject }
             .firstOrNull { it.get("name").asString == name }
     }

@@ -22,10 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -270,14 +267,6 @@ class GroupChatTest {
             .getAsJsonObject("data").getAsJsonArray("messages").size()
 
     /** A request to the backend stand-in as [user] (its session), read straight from the server. */
-    private fun post(user: UserVO, path: String, json: String): JsonObject {
-        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("userId", user.id.toString())
-        conn.setRequestProperty("sessionId", user.sessionId.toString())
-        conn.outputStream.use { it.write(json.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun post(user: UserVO, path: String, json: String): JsonObject =
+        TestSupport.post(path, json, user.sessionId.toString(), user.id.toString())
 }

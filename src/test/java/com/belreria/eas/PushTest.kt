@@ -14,7 +14,6 @@ import com.belreria.eas.utils.PreferenceUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J16 (and J15's part in it): the push token reaches the server; alert and chat notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +52,6 @@ class PushTest {
     private fun played(): List<String> =
         players.filter { it.state == ShadowMediaPlayer.State.STARTED }.map { it.dataSource.toString() }
 
-    private fun post(path: String, body: String, sessionId: String = ""): JsonObject {
-        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("sessionId", sessionId)
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
-    }
 
     /** A ringtone file as RingtoneSettingActivity leaves it, and the settings pointing at it. */
     private fun ringtoneFile(name: String): String {
@@ -113,14 +101,14 @@ class PushTest {
     @Test
     fun chatMessageRefreshesTheOpenChatInsteadOfNotifying() {
         val aung = TestSupport.loginAs("09111111111")
-        val su = post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}")
+        val su = TestSupport.post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}")
             .getAsJsonObject("data")
-        val group = post("easapi/api/create-group", "{\"groupName\":\"Push test\",\"userIdList\":[${su["id"]}]}", aung.sessionId!!)
+        val group = TestSupport.post("easapi/api/create-group", "{\"groupName\":\"Push test\",\"userIdList\":[${su["id"]}]}", aung.sessionId!!)
             .getAsJsonObject("data")
         val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(app, group.toString())).setup().get()
         TestSupport.waitFor { Constants.isInChat }
 
-        post("eas_chat_api/groupMessage/sendMessage", "{\"groupId\":${group["id"]},\"message\":\"Are you home?\"}", su["sessionId"].asString)
+        TestSupport.post("eas_chat_api/groupMessage/sendMessage", "{\"groupId\":${group["id"]},\"message\":\"Are you home?\"}", su["sessionId"].asString)
         receive("notiType" to "6", "title" to "Push test", "body" to "Are you home?", "groupId" to group["id"].asString)
         TestSupport.waitFor { chat.messages.any { it.message == "Are you home?" } }
         assertTrue(notifications().isEmpty())

@@ -20,7 +20,6 @@ import com.belreria.eas.activities.ScreenRecordingActivity
 import com.belreria.eas.recording.InProgressRecordingNotificationService
 import com.belreria.eas.utils.Constants
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.junit.Assert.assertEquals
@@ -37,8 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Proxy
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** J18: screen recording during a live alert, and the recordings list, delete and player. */
@@ -115,8 +112,8 @@ class RecordingTest {
 
     @Test
     fun receivedAlertLiveJoinsTheRoomAndRecordsUntilTheMeetingEnds() {
-        val su = post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}").getAsJsonObject("data")
-        val sent = post("easapi/api/send-alert", "{\"latitude\":16.8,\"longitude\":96.15,\"notiType\":2,\"shareVideo\":true}",
+        val su = TestSupport.post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}").getAsJsonObject("data")
+        val sent = TestSupport.post("easapi/api/send-alert", "{\"latitude\":16.8,\"longitude\":96.15,\"notiType\":2,\"shareVideo\":true}",
             su["sessionId"].asString).getAsJsonObject("data")
         TestSupport.loginAs("09111111111")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -152,15 +149,6 @@ class RecordingTest {
     private fun allFragments(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
         list + list.flatMap { allFragments(it.childFragmentManager.fragments) }
 
-    private fun post(path: String, body: String, sessionId: String = ""): JsonObject {
-        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("sessionId", sessionId)
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
-    }
 
     @Test
     fun recordingsAreListedDeletedAfterConfirmingAndPlayedFullScreen() {

@@ -8,7 +8,6 @@ import com.belreria.eas.adapters.RingtoneListAdapter
 import com.belreria.eas.models.UserVO
 import com.belreria.eas.utils.PreferenceUtils
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** J14: ringtones listed from the server, downloaded, previewed and set for shake and for button. */
@@ -45,13 +42,7 @@ class RingtoneTest {
     }
 
     private fun serverRingtones(user: UserVO): List<JsonObject> {
-        val conn = URL(TestSupport.backend.baseUrl() + "easapi/api/ringtone-list").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("sessionId", user.sessionId)
-        conn.outputStream.use { it.write("{}".toByteArray()) }
-        val body = JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+        val body = TestSupport.post("easapi/api/ringtone-list", "{}", user.sessionId.toString())
         return body.getAsJsonObject("data").getAsJsonArray("ringtoneList").map { it.asJsonObject }
     }
 

@@ -12,7 +12,6 @@ import com.belreria.eas.activities.SubscriptionHistoryActivity
 import com.belreria.eas.models.UserVO
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** J17: packages, discount code, subscribe (QR or KBZPay), and the unpaid record in the history. */
@@ -33,15 +30,8 @@ import java.time.Duration
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun post(path: String, user: UserVO, body: String = "{}"): JsonObject {
-        val conn = URL(TestSupport.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.setRequestProperty("sessionId", user.sessionId)
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun post(path: String, user: UserVO, body: String = "{}"): JsonObject =
+        TestSupport.post(path, body, user.sessionId.toString())
 
     private fun history(user: UserVO) =
         post("easapi/api/subscription-history", user, "{\"pageNo\":1}").getAsJsonObject("data").getAsJsonArray("subscriptionList")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belreria.eas.models.UserVO
 import com.belreria.eas.utils.PreferenceUtils
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,15 +35,22 @@ object TestSupport {
 
     /** Test setup: logs a seeded user in at the stand-in and stores the user as the app does after login. */
     fun loginAs(phone: String, password: String = "123456"): UserVO {
-        val conn = URL(backend.baseUrl() + "easapi/api/login").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("{\"phoneNo\":\"$phone\",\"password\":\"$password\"}".toByteArray()) }
-        val body = JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+        val body = post("easapi/api/login", "{\"phoneNo\":\"$phone\",\"password\":\"$password\"}")
         val user = Gson().fromJson(body.get("data"), UserVO::class.java)
         PreferenceUtils.setUser(user)
         return user
+    }
+
+    /** Test setup or check: a POST to the stand-in as the app makes it (JSON body, session headers); the answer's JSON. */
+    fun post(path: String, body: String, sessionId: String = "", userId: String = ""): JsonObject {
+        val conn = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("userId", userId)
+        conn.setRequestProperty("sessionId", sessionId)
+        conn.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     /** Class names of the activities [activity] has started, oldest first. */
