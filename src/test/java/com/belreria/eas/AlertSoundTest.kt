@@ -1,6 +1,5 @@
 package com.belreria.eas
 
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import com.belreria.eas.activities.MainActivity
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,9 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 class AlertSoundTest {
 
     private fun openDialog(): android.app.Dialog {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        TestSupport.allowPermissions()
         TestSupport.loginAs("09111111111")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ivSpeakerSwitch).performClick()

@@ -1,6 +1,5 @@
 package com.belreria.eas
 
-import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -27,7 +26,7 @@ class InfoPagesTest {
 
     @Before
     fun grantPermissions() {
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        TestSupport.allowPermissions()
     }
 
     /** Opens the main screen, waits for home's links, taps a drawer item and opens the screen it starts. */

@@ -1,7 +1,6 @@
 package com.belreria.eas
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -30,7 +29,7 @@ class LanguageTest {
 
     @Before
     fun grantPermissions() {
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        TestSupport.allowPermissions()
     }
 
     @After

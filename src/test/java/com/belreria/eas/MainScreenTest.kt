@@ -1,7 +1,6 @@
 package com.belreria.eas
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -42,8 +41,7 @@ class MainScreenTest {
 
     @Before
     fun grantPermissions() {
-        // The user has allowed what the app asks for (no permission prompt under Robolectric).
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        TestSupport.allowPermissions()
     }
 
     private fun openMain(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {

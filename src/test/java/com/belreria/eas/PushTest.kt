@@ -1,7 +1,6 @@
 package com.belreria.eas
 
 import android.app.NotificationManager
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -36,8 +35,7 @@ class PushTest {
     @Before
     fun setUp() {
         Constants.isInChat = false
-        shadowOf(app).grantPermissions(*app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        TestSupport.allowPermissions()
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
     }

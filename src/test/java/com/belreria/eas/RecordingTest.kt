@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Bundle
 import android.os.Environment
@@ -46,8 +45,7 @@ class RecordingTest {
 
     @Before
     fun allow() {
-        shadowOf(app).grantPermissions(*app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        TestSupport.allowPermissions()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.belreria.eas
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import com.belreria.eas.models.UserVO
@@ -11,6 +12,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import com.belreria.easstub.EasBackend
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,6 +53,13 @@ object TestSupport {
         conn.setRequestProperty("sessionId", sessionId)
         conn.outputStream.use { it.write(body.toByteArray()) }
         return JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** The user has allowed every permission the app asks for (no permission prompt under Robolectric). */
+    fun allowPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
     }
 
     /** Class names of the activities [activity] has started, oldest first. */

@@ -47,9 +47,7 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("eas.baseUrl") == null) println("Backend stand-in at " + TestSupport.backend.baseUrl())
-        // The user allows every permission the app asks for.
-        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
-        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        TestSupport.allowPermissions()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         show()
