@@ -16,7 +16,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -140,10 +139,8 @@ class LandingPageActivity : BaseActivity(true), EventsView,
      * Permission results are not handled here, so a denial only means the later feature checks
      * fail.
      */
-    @Suppress("UNCHECKED_CAST")
     private val recordingPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-        LandingPageResultListener(this, 1) as ActivityResultCallback<Map<String, Boolean>>
+        ActivityResultContracts.RequestMultiplePermissions(), LandingPageResultListener(this, 1)::onActivityResult
     )
 
     fun registerEventReceiver() {
