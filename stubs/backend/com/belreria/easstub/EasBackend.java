@@ -93,7 +93,7 @@ public final class EasBackend {
     record Discount(String code, int percent, int amount) {}
     static final class Sub {
         long id, userId; Pkg pkg; PayMethod method; String promo = "", txnRef; int discount, total;
-        LocalDateTime time = LocalDateTime.now(); boolean paid; String qrUrl = "";
+        LocalDateTime time = LocalDateTime.now(); String qrUrl = "";
     }
     record Blob(byte[] bytes, String type) {}
 
@@ -172,18 +172,6 @@ public final class EasBackend {
     /** The device token the app last sent for a phone's user (update-device-token), or null. */
     public synchronized String deviceToken(String phone) {
         return users.values().stream().filter(u -> u.phone.equals(phone(phone))).map(u -> u.deviceToken).findFirst().orElse(null);
-    }
-
-    /** Marks a subscription paid (tests only; no HTTP path does this) and extends that user's expiry. */
-    public synchronized void markSubscriptionPaid(String subscriptionId) {
-        long id = Long.parseLong(subscriptionId.trim());
-        Sub s = subs.stream().filter(x -> x.id == id).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("unknown subscription " + subscriptionId));
-        if (s.paid) return;
-        s.paid = true;
-        User u = users.get(s.userId);
-        LocalDate from = u.expiry == null || u.expiry.isBefore(LocalDate.now()) ? LocalDate.now() : u.expiry;
-        u.expiry = from.plusDays(s.pkg.days());
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -657,6 +645,7 @@ public final class EasBackend {
         }
         String code = s(r.b, "promoCode", "discountCode").trim();
         if (!code.isEmpty()) { s.promo = discount(code).code(); s.discount = discountAmount(discount(code), s.pkg.price()); }
+        else if (s.method == null) throw no("Please choose a payment method or enter a promo code");
         s.total = s.pkg.price() - s.discount;
         s.id = nextSub++; s.userId = r.u.id;
         s.txnRef = "EAS" + DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(s.time) + s.id;
@@ -686,17 +675,14 @@ public final class EasBackend {
                 "paymentMethodImage", s.method == null ? "" : url("files/" + s.method.image()),
                 "packageId", String.valueOf(s.pkg.id()), "packageName", s.pkg.name(), "noOfContact", s.pkg.contacts(),
                 "totalPrice", String.valueOf(s.total), "totalPriceText", money(s.total), "txnTime", TIME.format(s.time),
-                "promoCode", s.promo, "status", s.paid ? "PAID" : "UNPAID", "paid", s.paid);
+                "promoCode", s.promo, "status", "UNPAID", "paid", false);
         if (s.method != null && s.method.code().equals("KBZ_PAY")) {
             String ts = String.valueOf(s.time.atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
             String nonce = HexFormat.of().formatHex(sha256(s.txnRef + "nonce")).substring(0, 16);
             String prepay = "PP" + s.txnRef;
-            String content = "appid=kp_eas_stub&merch_code=200001&nonce_str=" + nonce + "&prepay_id=" + prepay + "&timestamp=" + ts;
             j.put("kpayResponse", m("appid", "kp_eas_stub", "merch_code", "200001", "timestamp", ts,
-                    "signKey", "eas-stub-sign-key", "prepay_id", prepay, "merch_order_id", s.txnRef, "result", "SUCCESS",
-                    "msg", "success", "code", "0", "nonce_str", nonce, "sign_type", "SHA256",
-                    "sign", HexFormat.of().formatHex(sha256(content + "&key=eas-stub-sign-key")).toUpperCase(Locale.ROOT),
-                    "qrCode", ""));
+                    "signKey", "", "prepay_id", prepay, "merch_order_id", s.txnRef, "result", "SUCCESS",
+                    "msg", "success", "code", "0", "nonce_str", nonce, "sign_type", "SHA256", "qrCode", ""));
         }
         if (!s.qrUrl.isEmpty()) j.put("kpayQRResponse", m("qrCodeUrl", s.qrUrl));
         return j;

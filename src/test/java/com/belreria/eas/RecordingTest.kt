@@ -16,6 +16,7 @@ import com.belreria.eas.activities.MainActivity
 import com.belreria.eas.fragments.ReceiveFragment
 import com.belreria.eas.activities.PlayerActivity
 import com.belreria.eas.activities.ScreenRecordingActivity
+import com.belreria.eas.activities.SendAlertActivity
 import com.belreria.eas.recording.InProgressRecordingNotificationService
 import com.belreria.eas.utils.Constants
 import com.google.gson.JsonObject
@@ -79,33 +80,56 @@ class RecordingTest {
         return serviceActions
     }
 
-    @Test
-    fun liveAlertFromLandingPageRecordsTheScreenUntilTheMeetingEnds() {
-        TestSupport.loginAs("09111111111")
-        val landing = Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
-        landing.findViewById<View>(R.id.cv_send_alert).performClick()
-        TestSupport.waitFor { shadowOf(landing).peekNextStartedActivityForResult() != null }
-        val consentRequest = shadowOf(landing).nextStartedActivityForResult.intent
-        shadowOf(landing).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
+    /**
+     * Answers the capture consent [screen] asked for with yes, and checks that the recording service is
+     * started before the recording; then ends the meeting, which stops the service. Returns the meeting's intent.
+     */
+    private fun recordUntilTheMeetingEnds(screen: Activity): Intent {
+        TestSupport.waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val consentRequest = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
 
         // The recorder starts after its 2 s wait; the meeting opens 6 s after the alert.
         var meetingIntent: Intent? = null
         TestSupport.waitFor(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            generateSequence { shadowOf(landing).nextStartedActivity }
+            generateSequence { shadowOf(screen).nextStartedActivity }
                 .firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }?.let { meetingIntent = it }
             meetingIntent != null && serviceActions().contains("Action:Start_Recording_Really")
         }
         assertEquals(listOf("Action:Start_Recording", "Action:Start_Recording_Really"), serviceActions())
 
-        val meeting = Robolectric.buildActivity(JitsiMeetActivity::class.java, meetingIntent).setup().get()
-        meeting.finish()
+        Robolectric.buildActivity(JitsiMeetActivity::class.java, meetingIntent).setup().get().finish()
         TestSupport.waitFor { serviceActions().contains("Action:Stop_Recording") }
-        // The saved-video notification names the file in the recordings folder.
+        return meetingIntent!!
+    }
+
+    /** The saved-video notification names the file in the recordings folder. */
+    private fun assertSavedNotificationPosted() {
         val saved = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .single { it.extras.getCharSequence("android.title").toString() == app.getString(R.string.str_screen_recording) }
         val file = saved.extras.getCharSequence("android.text").toString()
         assertTrue(file.startsWith("EAS_Recording_") && file.endsWith(".mp4"))
+    }
+
+    @Test
+    fun liveAlertFromLandingPageRecordsTheScreenUntilTheMeetingEnds() {
+        TestSupport.loginAs("09111111111")
+        val landing = Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
+        landing.findViewById<View>(R.id.cv_send_alert).performClick()
+        recordUntilTheMeetingEnds(landing)
+        assertSavedNotificationPosted()
+    }
+
+    @Test
+    fun liveAlertFromSendAlertScreenRecordsTheScreenUntilTheMeetingEnds() {
+        TestSupport.loginAs("09111111111")
+        val screen = Robolectric.buildActivity(SendAlertActivity::class.java).setup().get()
+        TestSupport.waitFor { screen.binding.rvSendContactList.adapter!!.itemCount > 0 }
+        screen.binding.swVideoShare.performClick()
+        screen.binding.cvEmergency.performClick()
+        recordUntilTheMeetingEnds(screen)
+        assertSavedNotificationPosted()
     }
 
     @Test
@@ -125,23 +149,10 @@ class RecordingTest {
             live != null
         }
         live!!.performClick()
-        val consentRequest = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
-
-        var meetingIntent: Intent? = null
-        TestSupport.waitFor(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }?.let { meetingIntent = it }
-            meetingIntent != null && serviceActions().contains("Action:Start_Recording_Really")
-        }
         @Suppress("DEPRECATION")
-        val options = meetingIntent!!.getParcelableExtra<JitsiMeetConferenceOptions>("JitsiMeetConferenceOptions")!!
+        val options = recordUntilTheMeetingEnds(main).getParcelableExtra<JitsiMeetConferenceOptions>("JitsiMeetConferenceOptions")!!
         assertEquals(sent["meetingRoomName"].asString, options.room)
         assertEquals(sent["serverUrl"].asString, options.serverURL.toString())
-
-        Robolectric.buildActivity(JitsiMeetActivity::class.java, meetingIntent).setup().get().finish()
-        TestSupport.waitFor { serviceActions().contains("Action:Stop_Recording") }
     }
 
     private fun allFragments(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J17: packages, discount code, subscribe (QR or KBZPay), and the unpaid record in the history. */
+/** J17: subscribe a package with a payment method (QR or KBZPay) or directly with a promo code; each is recorded unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,11 +50,6 @@ class SubscriptionTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
-    private fun subscribe(screen: ExtendSubscriptionActivity, code: String) {
-        screen.findViewById<EditText>(R.id.et_promo_code).setText(code)
-        screen.findViewById<View>(R.id.btn_subscribe).performClick()
-    }
-
     private fun installKbzPay(version: String) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.kbzbank.kpaycustomer"; versionName = version
@@ -62,14 +57,10 @@ class SubscriptionTest {
     }
 
     @Test
-    fun discountedQrSubscriptionIsRecordedUnpaidAndListedForTheChosenDates() {
+    fun qrSubscriptionWithoutACodeIsRecordedUnpaidAndListedForTheChosenDates() {
         val user = TestSupport.loginAs("09333333333")
         val screen = openScreen()
         assertTrue(screen.findViewById<TextView>(R.id.tvNote).text.contains("expiry date moves only after"))
-        screen.findViewById<EditText>(R.id.et_promo_code).setText("EAS10")
-        screen.findViewById<View>(R.id.tvApply).performClick()
-        TestSupport.waitFor { screen.findViewById<TextView>(R.id.tv_total_fee).text.contains("2,700") }
-
         tapRow(screen.findViewById(R.id.rv_payment_method_list), 1)
         screen.findViewById<View>(R.id.btn_subscribe).performClick()
         TestSupport.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
@@ -88,28 +79,29 @@ class SubscriptionTest {
 
         val record = history(user)[0].asJsonObject
         assertEquals("UNPAID", record["status"].asString)
-        assertEquals("EAS10", record["promoCode"].asString)
-        assertEquals("2700", record["totalPrice"].asString)
+        assertEquals("", record["promoCode"].asString)
+        assertEquals("3000", record["totalPrice"].asString)
         // Unpaid: the account stays expired.
         assertEquals("Expired", TestSupport.loginAs("09333333333").expiryStatus)
     }
 
     @Test
-    fun blankCodeAndBlankReferenceAreRefusedWithoutAServerRecord() {
-        val user = TestSupport.loginAs("09222222222")
+    fun promoCodeSubscribesDirectlyAndAnUnknownOneIsRefused() {
+        val user = TestSupport.loginAs("09111111111")
         val before = history(user).size()
         val screen = openScreen()
-        val total = screen.findViewById<TextView>(R.id.tv_total_fee).text.toString()
-
+        screen.findViewById<EditText>(R.id.et_promo_code).setText("NOPE")
         screen.findViewById<View>(R.id.tvApply).performClick()
-        TestSupport.waitFor { true }
-        assertEquals(total, screen.findViewById<TextView>(R.id.tv_total_fee).text.toString())
-
-        subscribe(screen, "   ")
-        assertEquals("Please insert Reference Id", screen.findViewById<EditText>(R.id.et_promo_code).error.toString())
-        TestSupport.waitFor { true }
+        TestSupport.waitFor { TestSupport.dialogText(R.id.tv_description) == "Invalid discount code" }
         assertEquals(before, history(user).size())
-        assertNull(shadowOf(screen).peekNextStartedActivity())
+
+        screen.findViewById<EditText>(R.id.et_promo_code).setText("EAS10")
+        screen.findViewById<View>(R.id.tvApply).performClick()
+        TestSupport.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(SubscriptionHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+        val record = history(user)[0].asJsonObject
+        assertEquals(listOf("EAS10", "Promo code", "UNPAID"), listOf("promoCode", "paymentMethodName", "status").map { record[it].asString })
     }
 
     @Test
@@ -118,7 +110,7 @@ class SubscriptionTest {
         val controller = Robolectric.buildActivity(ExtendSubscriptionActivity::class.java).setup()
         val screen = controller.get()
         TestSupport.waitFor { screen.findViewById<TextView>(R.id.tv_total_fee).text.isNotEmpty() }
-        subscribe(screen, "WELCOME500")
+        screen.findViewById<View>(R.id.btn_subscribe).performClick()
         TestSupport.waitFor { TestSupport.dialogText(R.id.tv_description) == screen.getString(R.string.str_kpay_confirmation) }
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
@@ -133,22 +125,23 @@ class SubscriptionTest {
         val user = TestSupport.loginAs("09222222222")
         installKbzPay("2.3.0")
         val screen = openScreen()
-        subscribe(screen, "WELCOME500")
+        screen.findViewById<View>(R.id.btn_subscribe).performClick()
         TestSupport.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val handOver = shadowOf(screen).nextStartedActivity
         assertEquals("com.chinasoft.kbz.ui.activity.PaymentGatewayActivity", handOver.component!!.className)
 
-        // The order string and its SHA-256 signature (with the server's key) match what the server signed.
+        // The order string is what the server answered, signed with its SHA-256 (the stand-in hands no key).
         val kpay = history(user)[0].asJsonObject.getAsJsonObject("kpayResponse")
         val order = "appid=${kpay["appid"].asString}&merch_code=${kpay["merch_code"].asString}" +
             "&nonce_str=${kpay["nonce_str"].asString}&prepay_id=${kpay["prepay_id"].asString}&timestamp=${kpay["timestamp"].asString}"
         assertEquals(order, handOver.getStringExtra("EXTRA_ORDER_INFO"))
-        assertEquals(kpay["sign"].asString, handOver.getStringExtra("EXTRA_SIGN"))
+        val sha256 = java.security.MessageDigest.getInstance("SHA-256").digest("$order&key=".toByteArray())
+        assertEquals(sha256.joinToString("") { "%02X".format(it) }, handOver.getStringExtra("EXTRA_SIGN"))
         assertEquals("SHA256", handOver.getStringExtra("EXTRA_SIGN_TYPE"))
 
         installKbzPay("1.9")
         val again = openScreen()
-        subscribe(again, "WELCOME500")
+        again.findViewById<View>(R.id.btn_subscribe).performClick()
         TestSupport.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().startsWith("Invalid KPay version"))
         assertNull(shadowOf(again).peekNextStartedActivity())

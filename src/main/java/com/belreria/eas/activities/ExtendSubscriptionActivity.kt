@@ -25,7 +25,6 @@ import com.belreria.eas.kbzfeature.KBZKey
 import com.belreria.eas.models.PackageVO
 import com.belreria.eas.models.PaymentMethodVO
 import com.belreria.eas.network.request.CheckDiscountRequest
-import com.belreria.eas.network.request.SubscribeRequest
 import com.belreria.eas.network.response.DiscountResponse
 import com.belreria.eas.network.response.SubscribeResponse
 import com.belreria.eas.network.response.SubscriptionHistoryListResponse
@@ -85,46 +84,8 @@ class ExtendSubscriptionActivity : BaseActivity(), SubscriptionView, PaymentMeth
         binding.rvExtendPackageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvExtendPackageList.adapter = packageAdapter
 
-        binding.btnSubscribe.setOnClickListener {
-            // A trimmed, non-blank payment reference is required before subscribing.
-            if (binding.etPromoCode.text.toString().trim().isBlank()) {
-                binding.etPromoCode.error = "Please insert Reference Id"
-                binding.etPromoCode.requestFocus()
-            } else {
-                progressDialog?.let {
-                    try {
-                        it.show()
-                    } catch (e: Exception) {
-                    }
-                }
-                // -1 is sent when no package has been selected yet.
-                viewModel.subscribe(SubscribeRequest(
-                    packageId = selectedPackage?.id ?: -1,
-                    paymentMethodId = paymentMethodId,
-                    promoCode = binding.etPromoCode.text.toString().trim()
-                ))
-            }
-        }
-
-        binding.tvApply.setOnClickListener {
-            // Apply sends nothing when the code field is blank.
-            if (!binding.etPromoCode.text.isNullOrBlank()) {
-                val request = CheckDiscountRequest()
-                // With no selected package this becomes the text "null".
-                request.packageId = selectedPackage?.id.toString()
-                request.discountCode = binding.etPromoCode.text.toString().trim()
-
-                progressDialog?.let {
-                    try {
-                        it.show()
-                    } catch (e: Exception) {
-
-                    }
-                }
-
-                viewModel.checkDiscount(request)
-            }
-        }
+        binding.btnSubscribe.setOnClickListener(ExtendSubscriptionClickListener(this, 1))
+        binding.tvApply.setOnClickListener(ExtendSubscriptionClickListener(this, 2))
     }
 
     override fun onResume() {

@@ -2,7 +2,6 @@ package com.belreria.eas.activities
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,7 +19,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belreria.eas.R
@@ -51,7 +49,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.jitsi.meet.sdk.BroadcastEvent
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import timber.log.Timber
@@ -81,20 +78,11 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
     var canStartRecording: Boolean = true
     var canStopRecording: Boolean = true
     private val permissionRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { SendAlertResultCallback(this, 1).onActivityResult(it) }
-    /**
-     * Any result other than RESULT_OK stops the notification service, so it does not stay running
-     * without a recording. A RESULT_OK result is expected to carry its data intent.
-     */
-    private val requestScreenCapture = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        lifecycleScope.launch {
-            if (result.resultCode == Activity.RESULT_OK) {
-                startScreenRecording(result.resultCode, result.data!!)
-            } else {
-                showToastMessage("Please Try Again.")
-                stopRecordingService()
-            }
-        }
-    }
+    // SendAlertResultCallback mode 0 handles the consent: it starts the recording service before
+    // the capture. A refusal leaves no recording.
+    private val requestScreenCapture = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), SendAlertResultCallback(this, 0)::onActivityResult
+    )
 
     suspend fun startScreenRecording(resultCode:Int,data:Intent) {
         // Wait two seconds before the capture starts
@@ -212,8 +200,9 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
         } catch (e:Exception){}
 
         try {
-            // Join the meeting room after a short delay
+            // Join the meeting room after a short delay, its events registered first
             Handler(Looper.getMainLooper()).postDelayed({
+                registerMeetingEventReceiver()
                 val defaultOptions = JitsiMeetConferenceOptions.Builder()
                     .setServerURL(URL(serverUrl))
                     .setRoom(roomName)
@@ -420,6 +409,7 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
             // a receiver that was never registered, is ignored so teardown finishes.
             stopRecordingService()
             unregisterReceiver(stopRecordingReceiver)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(meetingEventReceiver)
         }catch (e:Exception){}
     }
 
