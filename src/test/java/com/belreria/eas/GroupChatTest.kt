@@ -134,9 +134,9 @@ class GroupChatTest {
         chatController.pause().resume()
         assertEquals("Hill Hikers", chat.findViewById<TextView>(R.id.tvName).text.toString())
 
-        // Su Su leaves through her chat's participants icon; her chat closes.
+        // Su Su leaves through her chat's information icon; her chat closes.
         PreferenceUtils.setUser(su)
-        suChat.findViewById<View>(R.id.ivGroupParticipant).performClick()
+        suChat.findViewById<View>(R.id.ivInformation).performClick()
         val suInfo = open(suChat)
         TestSupport.waitFor { suInfo.first.findViewById<RecyclerView>(R.id.rv_participant_list).adapter!!.itemCount == 2 }
         suInfo.first.findViewById<View>(R.id.btnLeave).performClick()

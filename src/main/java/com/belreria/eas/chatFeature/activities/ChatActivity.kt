@@ -143,8 +143,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
 
         progressDialog = DialogUtil(this).showProgressDialog()
         binding.btnSend.setOnClickListener(ChatActionClickListener(this, 0))
-        // The participants icon opens the group information screen, which lists the participants.
-        binding.ivGroupParticipant.setOnClickListener(ChatActionClickListener(this, 1))
+        binding.ivGroupParticipant.setOnClickListener(ChatClickListener(0))
         binding.ivInformation.setOnClickListener(ChatActionClickListener(this, 1))
 
         chatViewModel.setViewChat(this)
