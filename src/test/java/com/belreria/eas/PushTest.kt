@@ -1,5 +1,6 @@
 package com.belreria.eas
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.belreria.eas.utils.PreferenceUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,9 +113,19 @@ class PushTest {
         TestSupport.waitFor { chat.messages.any { it.message == "Are you home?" } }
         assertTrue(notifications().isEmpty())
 
+        // Out of the chat, a message of each of two groups notifies; each tap lands in its own group's chat.
         chat.finish()
         Constants.isInChat = false
-        receive("notiType" to "6", "title" to "Push test", "body" to "Are you home?", "groupId" to group["id"].asString)
-        assertTrue(shadowOf(notifications().single().contentIntent).savedIntent.hasExtra(Constants.CHAT_DATA))
+        val other = TestSupport.post("easapi/api/create-group", "{\"groupName\":\"Hikers\",\"userIdList\":[${su["id"]}]}", aung.sessionId!!)
+            .getAsJsonObject("data")
+        for ((name, g) in listOf("Push test" to group, "Hikers" to other))
+            receive("notiType" to "6", "title" to name, "body" to "Are you home?", "groupId" to g["id"].asString)
+        val opened = notifications().associate { n ->
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(n.contentIntent).savedIntent).setup().get()
+            TestSupport.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+            val chatData = shadowOf(main).nextStartedActivity.getStringExtra("groupChatData")
+            n.extras.getString(Notification.EXTRA_TITLE) to JsonParser.parseString(chatData).asJsonObject["id"].asLong
+        }
+        assertEquals(mapOf("Push test" to group["id"].asLong, "Hikers" to other["id"].asLong), opened)
     }
 }

@@ -249,12 +249,11 @@ class MyNotificationService : FirebaseMessagingService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Android 12 and later reject a PendingIntent that has no explicit mutability
                 // flag.
-                mPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE)
+                mPendingIntent = PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_MUTABLE)
               }else{
-                // Every notification uses request code 0 and the same activity, and extras don't
-                // make PendingIntents distinct. This flag therefore rewrites the extras for
-                // earlier notifications too.
-                mPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                // Extras don't make PendingIntents distinct; the request code (the notification
+                // id) does, so each notification's tap keeps its own extras.
+                mPendingIntent = PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
            
@@ -332,9 +331,9 @@ class MyNotificationService : FirebaseMessagingService() {
 
         val mPendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The chat intent is never changed after creation, so it can be immutable.
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         notificationBuilder.setContentIntent(mPendingIntent)
         val channel = NotificationChannel(getString(R.string.default_notification_channel_id), "com.belreria.eas", NotificationManager.IMPORTANCE_HIGH)
