@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -95,7 +96,11 @@ class SendAlertTest {
         val landing = landing()
         // the fix BaseActivity's fused-location callback hands over (Robolectric serves no Play services)
         landing.onLocationRetrieved(16.8409, 96.1735, null)
-        landing.findViewById<View>(R.id.cv_send_alert).performClick()
+        // the user's finger down and up on the card's "Send alert"; the card under it takes the tap
+        val label = landing.findViewById<View>(R.id.tv_send_alert)
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            landing.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().endsWith("Contacts Received.") }
 
         val sent = newest("events", serverLogin(AUNG))
