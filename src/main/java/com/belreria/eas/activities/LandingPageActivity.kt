@@ -139,7 +139,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
      * Permission results are not handled here, so a denial only means the later feature checks
      * fail.
      */
-    private val recordingPermissionLauncher = registerForActivityResult(
+    private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(), LandingPageResultListener(this, 1)::onActivityResult
     )
 
@@ -190,26 +190,26 @@ class LandingPageActivity : BaseActivity(true), EventsView,
     )
 
     fun startScreenCapture(resultCode: Int, data: Intent) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // Wait two seconds before starting the recording
-                    for (i in 0 until 2) {
-                        delay(1000)
-                    }
-                    // The projection is created from the same result code and data the system
-                    // returned. A null projection throws at the !! below.
-                    val mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
-                    val file = getFilePath()
-                    if (mRecordingViewModel.startRecording(
-                            this@LandingPageActivity, file, mediaProjection!!
-                        )
-                    ) {
-                        // The notification service is started only after recording actually began.
-                        // On failure, the stop action is sent instead.
-                        startForegroundServiceReally()
-                    } else {
-                        stopRecordingService()
-                    }
-                }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Wait two seconds before starting the recording
+            for (i in 0 until 2) {
+                delay(1000)
+            }
+            // The projection is created from the same result code and data the system
+            // returned. A null projection throws at the !! below.
+            val mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
+            val file = getFilePath()
+            if (mRecordingViewModel.startRecording(
+                    this@LandingPageActivity, file, mediaProjection!!
+                )
+            ) {
+                // The notification service is started only after recording actually began.
+                // On failure, the stop action is sent instead.
+                startForegroundServiceReally()
+            } else {
+                stopRecordingService()
+            }
+        }
     }
 
     private fun getFilePath(): File {
@@ -389,10 +389,10 @@ class LandingPageActivity : BaseActivity(true), EventsView,
                 Manifest.permission.POST_NOTIFICATIONS
             )
         ) {
-            recordingPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            recordingPermissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
         }
     }
 
