@@ -46,12 +46,12 @@ class EventsFragment : BaseFragment() {
         // Joined once per view: setting the same adapter again on a later resume detached its
         // fragment lifecycle enforcer, and the next page change crashed.
         if (binding.vpEvents.adapter == null) {
-        binding.vpEvents.adapter = eventsAdapter
+            binding.vpEvents.adapter = eventsAdapter
 
-        // Each tab takes its title from the adapter's getTabTitle.
-        TabLayoutMediator(binding.tabEventType, binding.vpEvents) { tab, position ->
-            tab.text = eventsAdapter.getTabTitle(position)
-        }.attach()
+            // Each tab takes its title from the adapter's getTabTitle.
+            TabLayoutMediator(binding.tabEventType, binding.vpEvents) { tab, position ->
+                tab.text = eventsAdapter.getTabTitle(position)
+            }.attach()
         }
         // This runs on every resume, so the page is reset to the activity's mSelectedEventPosition
         // each time.
