@@ -2,8 +2,6 @@ package com.belreria.eas
 
 import android.Manifest
 import android.content.Intent
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -36,9 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 private const val AUNG = "09111111111"
@@ -79,15 +75,8 @@ class SendAlertTest {
 
     private fun landing(): LandingPageActivity {
         TestSupport.loginAs(AUNG)
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        TestSupport.addAccelerometer()
         return Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
-    }
-
-    private fun accelerometer(vararg reading: Float) {
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
-        val sensor = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, reading).build())
     }
 
     @Test
@@ -109,12 +98,12 @@ class SendAlertTest {
     @Test
     fun onlyAJoltPastTheShakeThresholdSendsAnAlert() {
         landing()
-        accelerometer(0f, 0f, 9.81f)          // at rest
-        accelerometer(0f, 3f, 11f)            // a mild move: the filter stays under the threshold
+        TestSupport.accelerometer(0f, 0f, 9.81f)   // at rest
+        TestSupport.accelerometer(0f, 3f, 11f)     // a mild move: the filter stays under the threshold
         TestSupport.waitFor { true }
         assertFalse(ShadowToast.showedToast("Sending Alert..."))
 
-        accelerometer(15f, 15f, 12f)          // a jolt
+        TestSupport.accelerometer(15f, 15f, 12f)   // a jolt
         assertTrue(ShadowToast.showedToast("Sending Alert..."))
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().endsWith("Contacts Received.") }
     }

@@ -10,17 +10,8 @@ import com.belreria.eas.activities.MapActivity
 import com.belreria.eas.adapters.EmergencyAdapter
 import com.belreria.eas.adapters.EmergencyCategoryAdapter
 import com.belreria.eas.viewholders.EmergencyCategoryViewHolder
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.chip.ChipGroup
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,37 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * The host's map. Robolectric has no Google Play services, so SupportMapFragment never hands out a
- * GoogleMap: this one stands on a recording delegate and is handed to the screen's onMapReady as the
- * fragment would. It keeps the marker the screen adds and where the camera was moved.
- */
-private class HostMap {
-    var marker: MarkerOptions? = null
-    var camera: Any? = null
-    val map: GoogleMap
-
-    init {
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
-        BitmapDescriptorFactory.zza(fake(Class.forName("com.google.android.gms.internal.maps.zzi")) as com.google.android.gms.internal.maps.zzi)
-        map = GoogleMap(fake(IGoogleMapDelegate::class.java))
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-        when {
-            m.name == "addMarker" -> { marker = args[0] as MarkerOptions; fake(Class.forName("com.google.android.gms.internal.maps.zzx")) }
-            m.name == "moveCamera" -> { camera = ObjectWrapper.unwrap(args[0] as IObjectWrapper); null }
-            m.returnType == LatLng::class.java -> marker?.position
-            m.returnType == IObjectWrapper::class.java -> ObjectWrapper.wrap(args?.firstOrNull() ?: m.name)
-            m.returnType == java.lang.Boolean.TYPE -> false
-            m.returnType == java.lang.Float.TYPE -> 0f
-            m.returnType == Integer.TYPE -> 0
-            else -> null
-        }
-    } as T
-}
 
 private fun startedIntents(activity: android.app.Activity): List<Intent> =
     generateSequence { shadowOf(activity).nextStartedActivity }.toList()

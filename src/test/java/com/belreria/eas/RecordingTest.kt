@@ -4,10 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Binder
-import android.os.Bundle
 import android.os.Environment
-import android.os.IInterface
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** J18: screen recording during a live alert, and the recordings list, delete and player. */
@@ -46,27 +42,6 @@ class RecordingTest {
     @Before
     fun allow() {
         TestSupport.allowPermissions()
-    }
-
-    /**
-     * The host's part: the system's capture consent. Robolectric has no media-projection service, so
-     * the consent result carries a projection token whose calls do nothing.
-     */
-    private fun captureConsent(): Intent {
-        val iface = Class.forName("android.media.projection.IMediaProjection")
-        val binder = Binder()
-        val token = Proxy.newProxyInstance(iface.classLoader, arrayOf(iface)) { _, method, _ ->
-            when (method.returnType) {
-                IBinderClass -> binder
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                String::class.java -> "test projection"
-                else -> null
-            }
-        }
-        binder.attachInterface(token as IInterface, iface.name)
-        return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder) })
     }
 
     private val serviceActions = mutableListOf<String?>()
@@ -86,7 +61,7 @@ class RecordingTest {
         landing.findViewById<View>(R.id.cv_send_alert).performClick()
         TestSupport.waitFor { shadowOf(landing).peekNextStartedActivityForResult() != null }
         val consentRequest = shadowOf(landing).nextStartedActivityForResult.intent
-        shadowOf(landing).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
+        shadowOf(landing).receiveResult(consentRequest, Activity.RESULT_OK, TestSupport.captureConsent())
 
         // The recorder starts after its 2 s wait; the meeting opens 6 s after the alert.
         var meetingIntent: Intent? = null
@@ -126,7 +101,7 @@ class RecordingTest {
         }
         live!!.performClick()
         val consentRequest = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(consentRequest, Activity.RESULT_OK, captureConsent())
+        shadowOf(main).receiveResult(consentRequest, Activity.RESULT_OK, TestSupport.captureConsent())
 
         var meetingIntent: Intent? = null
         TestSupport.waitFor(20_000) {
@@ -174,9 +149,5 @@ class RecordingTest {
         player.onBackPressed()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
         assertFalse(player.isFinishing)
-    }
-
-    private companion object {
-        val IBinderClass = android.os.IBinder::class.java
     }
 }
