@@ -16,7 +16,6 @@ import com.belreria.eas.activities.ScreenRecordingActivity
 import com.belreria.eas.activities.SendAlertActivity
 import com.belreria.eas.recording.InProgressRecordingNotificationService
 import com.belreria.eas.utils.Constants
-import com.google.gson.JsonObject
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.junit.Assert.assertEquals
