@@ -104,6 +104,8 @@ class RecordingTest {
         screen.binding.cvEmergency.performClick()
         recordUntilTheMeetingEnds(screen)
         assertSavedNotificationPosted()
+        // Back on the screen after the meeting, its loading dialog is gone.
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -213,6 +213,7 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
                 // The conference options travel under the extra key "JitsiMeetConferenceOptions".
                 jitsiMeetViewIntent.putExtra("JitsiMeetConferenceOptions", defaultOptions)
                 startActivity(jitsiMeetViewIntent)
+                dismissProgressDialog()
             }, 6000)
         } catch (e: MalformedURLException) {
             DialogUtil(this).showJitsiMeetErrorDialog(

@@ -120,7 +120,7 @@ class StartApp {
                 }
                 // the user scrolls a list (or the drawer's) to its end
                 step.startsWith("scroll:") -> list(find(root, step.removePrefix("scroll:")))!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-                step == "back" -> current!!.onBackPressed()
+                step == "back" -> dialog()?.onBackPressed() ?: current!!.onBackPressed()
                 // the user opens the app again from the launcher
                 step == "launch" -> open(launch())
                 // the meeting stand-in's own hang-up: it leaves the room (its terminated event) and closes
