@@ -70,7 +70,7 @@ public final class CoseAlgorithm implements Parcelable {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[]{this.algorithm});
+    return Arrays.hashCode(new Object[]{((AlgorithmId) this.algorithm).coseValue()});
   }
 
   @Override
