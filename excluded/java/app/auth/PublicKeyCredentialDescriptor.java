@@ -10,6 +10,7 @@ import com.google.android.gms.internal.fido.zzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import parcel.ParcelableBase;
 
@@ -54,7 +55,7 @@ public final class PublicKeyCredentialDescriptor extends ParcelableBase {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[]{this.type, Integer.valueOf(Arrays.hashCode(this.keyBytes)), this.transports});
+    return Arrays.hashCode(new Object[]{this.type, Integer.valueOf(Arrays.hashCode(this.keyBytes)), this.transports == null ? null : new HashSet(this.transports)});
   }
 
   @Override
