@@ -8,6 +8,7 @@ import com.google.android.gms.common.internal.P_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * Parcelable registration options. relyingParty, user, challenge and excludeCredentials go through
@@ -72,7 +73,7 @@ public final class RegistrationOptions extends BaseOptions {
   @Override
   public final int hashCode() {
     // challenge is hashed by content, matching the Arrays.equals comparison in equals.
-    return Arrays.hashCode(new Object[]{this.relyingParty, this.user, Integer.valueOf(Arrays.hashCode(this.challenge)), this.excludeCredentials, this.timeout, this.allowCredentials, this.authenticatorSelection, this.version, this.attestationPreference, this.attestationConveyance, this.hints});
+    return Arrays.hashCode(new Object[]{this.relyingParty, this.user, Integer.valueOf(Arrays.hashCode(this.challenge)), new HashSet(this.excludeCredentials), this.timeout, this.allowCredentials == null ? null : new HashSet(this.allowCredentials), this.authenticatorSelection, this.version, this.attestationPreference, this.attestationConveyance, this.hints});
   }
 
   @Override
