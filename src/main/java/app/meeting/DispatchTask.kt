@@ -128,8 +128,8 @@ class DispatchTask : Runnable {
         fragment.progressDialog?.dismiss()
         val userDetails_ = PreferenceUtils.user
         val appName_ = fragment.getString(R.string.app_name) + " Android"
-        // A signed-in user joins under a blank display name.
-        val displayName: String = if (userDetails_ != null) " " else appName_
+        // A signed-in user joins under their stored name.
+        val displayName: String = if (userDetails_ != null) userDetails_.name.toString() else appName_
         val user = JitsiMeetUserInfo()
         user.displayName = displayName
         try {
