@@ -137,11 +137,11 @@ open class BaseActivity constructor(
 
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
-        // Both fine and coarse permission must be granted, or nothing is requested.
+        // Either fine or coarse permission must be granted, or nothing is requested.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
