@@ -15,6 +15,8 @@ class CustomJitsiMeetActivity : org.jitsi.meet.sdk.JitsiMeetActivity() {
 
     lateinit var binding: ActivityCustomJitsiMeetBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * Shared by every instance and read in onCreate, so both must be assigned before the activity
      * starts.
@@ -53,7 +55,7 @@ class CustomJitsiMeetActivity : org.jitsi.meet.sdk.JitsiMeetActivity() {
         // anything thrown when the task runs three seconds later is not handled here.
         try {
             // Use handler to run the task after a delay
-            Handler(Looper.getMainLooper()).postDelayed(
+            handler.postDelayed(
                 DispatchTask(
                     this@CustomJitsiMeetActivity,
                     server,
@@ -82,6 +84,7 @@ class CustomJitsiMeetActivity : org.jitsi.meet.sdk.JitsiMeetActivity() {
      * Stop the embedded meeting view when the activity is destroyed.
      */
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Abort it
         binding.jitsiView.abort()
