@@ -148,6 +148,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         for (type in BroadcastEvent.Type.entries) {
             intentFilter.addAction(type.action)
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(jitsiEventReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(jitsiEventReceiver, intentFilter)
     }
@@ -272,10 +273,11 @@ class LandingPageActivity : BaseActivity(true), EventsView,
             // After 6000 ms the main looper registers the Jitsi receiver and then opens the
             // meeting. Registering first means conference events from that meeting reach
             // jitsiEventReceiver.
+            val url = URL(serverUrl)
             Handler(Looper.getMainLooper()).postDelayed({
                 registerEventReceiver()
                 val options = JitsiMeetConferenceOptions.Builder()
-                    .setServerURL(URL(serverUrl))
+                    .setServerURL(url)
                     .setRoom(roomName)
                     .setAudioOnly(false)
                     .build()
@@ -384,15 +386,19 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         mediaProjectionManager =
             ContextCompat.getSystemService(this, MediaProjectionManager::class.java)!!
         // Request necessary permissions
+        val missingPermissions = mutableListOf<String>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !RecordingUtils.hasPermissions(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             )
         ) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
         }
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
+        }
+        if (missingPermissions.isNotEmpty()) {
+            permissionLauncher.launch(missingPermissions.toTypedArray())
         }
     }
 
@@ -404,6 +410,7 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         // Stops accelerometer callbacks, so no shake can trigger a send after the activity is
         // gone.
         sensorManager?.unregisterListener(sensorListener)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(jitsiEventReceiver)
         super.onDestroy()
         unregisterReceiver(recordingReceiver)
     }
