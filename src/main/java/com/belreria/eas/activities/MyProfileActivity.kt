@@ -128,12 +128,12 @@ class MyProfileActivity : BaseActivity(), MyProfileView {
         }
         val getResponse = response.data
         getResponse?.run {
-            // If a field is null, toString() puts the text "null" in the box.
-            binding.etName.setText(getResponse.name.toString())
+            // If the phone number is null, toString() puts the text "null" in the box.
+            binding.etName.setText(getResponse.name?.toString() ?: "")
             binding.etPhoneNumber.setText(
                 getResponse.phoneNo.toString()
             )
-            binding.etEmail.setText(getResponse.email.toString())
+            binding.etEmail.setText(getResponse.email?.toString() ?: "")
             binding.etContactPhoneNumber.setText(getResponse.contactPhoneNumber)
             // Gender "2" is female, anything else is shown as male
             if (getResponse.gender == "2") {
