@@ -323,4 +323,10 @@ class OTPActivity : BaseActivity(), ForgotPasswordView, RegisterView {
         dismissProgressDialog()
         response.data?.let { mRegisterValidateVO = it; initOTPTimer() }
     }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onDestroy()
+    }
 }
