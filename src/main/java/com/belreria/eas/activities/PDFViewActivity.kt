@@ -9,9 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ActivityPdfviewBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
 import java.net.HttpURLConnection
@@ -82,19 +80,25 @@ class PDFViewActivity : BaseActivity() {
                 try {
                     // HttpURLConnection blocks, so the request runs on the IO dispatcher. The PDF
                     // load then moves to lifecycleScope so the view is touched on the main thread.
-                    CoroutineScope(Job()).launch(Dispatchers.IO) {
-                        val parsedUrl = URL(url)
-                        val urlConnection = parsedUrl.openConnection() as HttpURLConnection
-                        // Only HTTP 200 loads the stream. Any other code leaves the view empty and
-                        // the bar at 30.
-                        if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                            val stream = BufferedInputStream(urlConnection.inputStream)
-                            lifecycleScope.launch {
-                                pdfView.fromStream(stream).load()
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        try {
+                            val parsedUrl = URL(url)
+                            val urlConnection = parsedUrl.openConnection() as HttpURLConnection
+                            // Only HTTP 200 loads the stream. Any other code leaves the view empty and
+                            // the bar at 30.
+                            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                                val stream = BufferedInputStream(urlConnection.inputStream)
+                                lifecycleScope.launch {
+                                    pdfView.fromStream(stream).load()
 
-                                PDFViewActivity.changeProgressValue(100)
+                                    PDFViewActivity.changeProgressValue(100)
+                                }
+
+                            } else {
+                                urlConnection.disconnect()
                             }
-
+                        } catch (e: Exception) {
+                            lifecycleScope.launch { showToastMessage(e.message.toString()) }
                         }
                     }
                 } catch (e: Exception) {
@@ -102,6 +106,13 @@ class PDFViewActivity : BaseActivity() {
 
                 }
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (loadingProgressBar === binding.progressBar) {
+            loadingProgressBar = null
         }
     }
 }
