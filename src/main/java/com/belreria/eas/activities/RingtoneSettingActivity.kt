@@ -89,6 +89,7 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
             }
         } catch (_: Exception) {
         }
+        mediaPlayer.release()
     }
 
     ///////////////////////////RingtoneDelegate///////////////////////////////
@@ -260,6 +261,7 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
                     }
 
                     override fun onError(error: com.downloader.Error?) {
+                        showToastMessage("Download failed")
                     }
                 })
         } else {
@@ -289,9 +291,13 @@ class RingtoneSettingActivity : BaseActivity(), RingtoneSettingView, RingtoneDel
     private fun playRingtone(uri: Uri) {
         try {
             // Stops the previous preview so two ringtones never play at once.
-            if (mediaPlayer.isPlaying) {
-                mediaPlayer.stop()
+            try {
+                if (mediaPlayer.isPlaying) {
+                    mediaPlayer.stop()
+                }
+            } catch (_: Exception) {
             }
+            mediaPlayer.release()
             // If create yields null, the non-null assignment throws and the catch below shows its
             // message.
             mediaPlayer = MediaPlayer.create(this, uri)
