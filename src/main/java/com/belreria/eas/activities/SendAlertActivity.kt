@@ -201,10 +201,11 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
 
         try {
             // Join the meeting room after a short delay, its events registered first
+            val serverURL = URL(serverUrl)
             Handler(Looper.getMainLooper()).postDelayed({
                 registerMeetingEventReceiver()
                 val defaultOptions = JitsiMeetConferenceOptions.Builder()
-                    .setServerURL(URL(serverUrl))
+                    .setServerURL(serverURL)
                     .setRoom(roomName)
                     .build()
 
@@ -288,20 +289,24 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions grant
         // notifications without asking.
+        val missingPermissions = mutableListOf<String>()
         if (Build.VERSION.SDK_INT >= 33) {
             if (!RecordingUtils.hasPermissions(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             ) {
-                permissionRequestLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
 
         // Audio permission is asked for on every start until it is granted. The launcher's result
         // goes to SendAlertResultCallback mode 1.
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionRequestLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
+        }
+        if (missingPermissions.isNotEmpty()) {
+            permissionRequestLauncher.launch(missingPermissions.toTypedArray())
         }
 
     }
