@@ -165,14 +165,14 @@ class SubscriptionHistoryActivity : BaseActivity(),
     override fun showSubscriptionHistorySuccess(response: SubscriptionHistoryListResponse) {
         dismissProgress()
 
+        // Lets loadMore send the next page, whether or not the response has data.
+        isLoading = false
+
         if (response.data != null) {
             val data: MutableList<SubscribeVO> = response.data!!.subscriptionList.toMutableList()
             // Paging ends only when a page comes back empty, so the last request always returns
             // nothing.
             isFinalPage = data.isEmpty()
-
-            // Lets loadMore send the next page; this happens only when the response has data.
-            isLoading = false
 
             // the first page replaces the list, later pages are appended
             if (pageNo == 1) {
@@ -248,6 +248,7 @@ class SubscriptionHistoryActivity : BaseActivity(),
      */
     override fun showError(message: String, code: String) {
         dismissProgress()
+        isLoading = false
 
         try {
             DialogUtil(this).showErrorDialog(getString(R.string.str_fail), message)
