@@ -52,12 +52,12 @@ class WebViewActivity : BaseActivity() {
         }
 
         /**
-         * The url is kept in a shared field and read in onCreate, not passed as an extra.
+         * The url is passed as an extra and read in onCreate; the shared field is kept as a fallback.
          */
         fun newIntent(mContext: Context, url: String): Intent {
             this.url = url
 
-            return Intent(mContext, WebViewActivity::class.java)
+            return Intent(mContext, WebViewActivity::class.java).putExtra("url", url)
         }
     }
 
@@ -80,7 +80,14 @@ class WebViewActivity : BaseActivity() {
         binding.webView.webViewClient = MyWebViewClient()
         binding.webView.settings.javaScriptEnabled = true
 
-        binding.webView.loadUrl(url)
+        binding.webView.loadUrl(intent.getStringExtra("url") ?: url)
+    }
+
+    override fun onDestroy() {
+        if (progressBar === binding.progressBar) {
+            progressBar = null
+        }
+        super.onDestroy()
     }
 
 }
