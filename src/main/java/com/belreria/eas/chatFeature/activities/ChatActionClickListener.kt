@@ -18,7 +18,7 @@ class ChatActionClickListener(private val activity: ChatActivity, private val ac
                 // Only empty text is skipped; whitespace-only text is still sent.
                 if (activity.binding.edMessage.text.toString().isNotEmpty()) {
                     val message= activity.binding.edMessage.text.toString()
-                    val chatData = activity.chatData
+                    val chatData = activity.chatData ?: return
                     if (chatData != null) {
                         try {
                             activity.progressDialog?.show()
@@ -37,7 +37,7 @@ class ChatActionClickListener(private val activity: ChatActivity, private val ac
                         activity.chatViewModel.sentGroupChatMessage(request)
                     }
                     val finalMessage = activity.binding.edMessage.text.toString()
-                    // The push refresh is attempted even when chatData is null. Its failures are
+                    // The push refresh is attempted only after a send request. Its failures are
                     // ignored so the input still gets cleared.
                     try {
                         val currentChatUser = activity.currentChatUser
