@@ -219,7 +219,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
 
     override fun loadMore() {
         // The loading flag stops repeated scroll callbacks from requesting the same page twice. It
-        // is cleared only when a page response arrives.
+        // is cleared when a page response or an error arrives.
         if(!loading && !finalPageReached){
             loading = true
             loadMessages(false)
@@ -261,11 +261,11 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
         try{
             progressDialog?.dismiss()
         }catch (ex: Exception){}
+        loading = false
         if (obj.data != null) {
             // The last page is reached when the page just requested equals totalPages. For
             // example, with totalPages 3 this becomes true after the third request.
             finalPageReached = obj.data!!.totalPages == pageNumber
-            loading = false
             // Page 1 replaces the whole list, which is how a reload after a reset drops stale
             // messages. Later pages are appended.
             if(pageNumber == 1){
@@ -289,6 +289,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
     }
 
     override fun showError(msg: String, status: String) {
+        loading = false
         try{
             progressDialog?.dismiss()
         }catch (ex: Exception){}
