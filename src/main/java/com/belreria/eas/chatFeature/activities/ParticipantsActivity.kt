@@ -114,6 +114,8 @@ class ParticipantsActivity : BaseActivity(), GroupContactDelegate, ParticipantVi
         participantAdapterLazy.value.notifyItemChanged(position, data)
         if (selectedIds.isNotEmpty()) {
             binding.lblSelectedParticipant.text = "${selectedIds.size} ${getString(R.string.selected)}"
+        } else {
+            binding.lblSelectedParticipant.text = "0 ${getString(R.string.selected)}"
         }
     }
 
