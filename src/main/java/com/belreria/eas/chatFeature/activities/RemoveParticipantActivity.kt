@@ -114,10 +114,12 @@ class RemoveParticipantActivity : BaseActivity(), GroupContactDelegate, Particip
         }
         // Passing the contact as payload rebinds only that row.
         groupParticipantAdapter.notifyItemChanged(position, data)
-        // The label is only rewritten while at least one id is selected.
+        // The label is rewritten on every tap, including when no id is left selected.
         if (selectedIds.size > 0) {
             binding.lblSelectedParticipant.text =
                 selectedIds.size.toString() + " " + getString(R.string.selected)
+        } else {
+            binding.lblSelectedParticipant.text = "0 " + getString(R.string.selected)
         }
     }
 
