@@ -25,7 +25,7 @@ class ShowUiUtils {
         fun convertTimestampToDate(time: Long): String {
             try {
 
-                val sdf = SimpleDateFormat("HH:mm aaa", Locale.getDefault())
+                val sdf = SimpleDateFormat("hh:mm aaa", Locale.getDefault())
                 val netDate = Date(time)
                 return sdf.format(netDate)
 
