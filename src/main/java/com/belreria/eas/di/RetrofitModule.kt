@@ -2,7 +2,10 @@ package com.belreria.eas.di
 
 import com.belreria.eas.network.ApiServices
 import com.belreria.eas.utils.PreferenceUtils
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -15,6 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Hilt module that builds one shared Retrofit stack for ApiServices.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object RetrofitModule {
     @Singleton
     @Provides
