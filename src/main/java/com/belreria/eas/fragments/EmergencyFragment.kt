@@ -153,9 +153,9 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
 
     override fun showEmergencyListSuccess(response: EmergencyListResponse) {
         try { progressDialog?.dismiss()} catch (e:Exception){}
+        loading = false
         response.data?.let { res ->
             finalPage = res.contactList.isEmpty()
-            loading = false
             val size = res.contactList.size
             if (size > 0) {
                 // Page 1 replaces the adapter data and later pages append. emergencyList holds
@@ -203,6 +203,7 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
 
     override fun showError(message: String, code: String) {
         try { progressDialog?.dismiss()} catch (e:Exception){}
+        loading = false
         try {
             DialogUtil(requireContext()).showErrorDialog(getString(R.string.str_fail),message)
         } catch (e:Exception){}
