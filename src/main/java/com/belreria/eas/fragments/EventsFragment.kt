@@ -34,6 +34,11 @@ class EventsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.vpEvents.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         try {
