@@ -113,6 +113,7 @@ class GroupChatFragment : BaseFragment(), GroupChatDelegate, PagingScrollListene
             // A reset to 0 makes every resume reload from page 1, so the list is replaced rather
             // than appended.
             pageNo = 0
+            loading = true
             requestGroupList()
         } catch (e: Exception) {}
     }
