@@ -93,8 +93,8 @@ class MyContactFragment : BaseFragment(), ContactView, ContactDelegate, UpdateAl
     override fun onTapPhone(data: ContactVO) {
         // With no phone number, tapping does nothing and no dialog opens.
         data.phoneNo?.let { phoneNo ->
-            val text = if (getString(R.string.str_are_you_sure_want_to_call) == "-") {
-                getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo + " " + getString(R.string.str_now)
+            val text = if (getString(R.string.str_now) == "-") {
+                getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo
             } else {
                 getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo + " " + getString(
                     R.string.str_now
