@@ -184,8 +184,8 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
     }
 
     override fun loadMore() {
-        // This keeps only one page request in flight. isLoading is cleared only when a reply
-        // arrives with non-null data.
+        // This keeps only one page request in flight. isLoading is cleared when a reply or an
+        // error arrives.
         if (!loading && !finalPage) {
             loading = true
             loadAlerts()
@@ -221,8 +221,16 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
         }
     }
 
+    private fun releasePage() {
+        if (loading) {
+            loading = false
+            pageNo--
+        }
+    }
+
     override fun showError(message: String, code: String) {
         hideProgressDialog()
+        releasePage()
         try {
             DialogUtil(requireContext()).showErrorDialog(getString(R.string.str_fail), message)
         } catch (e: Exception) {
@@ -233,6 +241,7 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
 
     override fun showInvalidSession(message: String, code: String) {
         hideProgressDialog()
+        releasePage()
         try {
             DialogUtil(requireContext()).showInvalidSessionDialog(requireContext())
         } catch (e: Exception) {
@@ -264,6 +273,8 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
                 mReceiveAlertAdapter.addListData(this.alertList)
             }
 
+        } else {
+            releasePage()
         }
     }
 
