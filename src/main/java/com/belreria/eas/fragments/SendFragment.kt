@@ -102,11 +102,12 @@ class SendFragment : BaseFragment(), EventsView, EventsDelegate, PagingScrollLis
     }
 
     override fun onTapMap(data: EventsAlertVO) {
-        if (data.latitude != null) {
+        val lat = data.latitude?.toDoubleOrNull()
+        val lng = data.longitude?.toDoubleOrNull()
+        if (lat != null && lng != null) {
             val context = requireContext()
-            // Only latitude is checked; longitude must also be set here or the non-null assertion
-            // throws.
-            val latLng = LatLng(data.latitude!!.toDouble(), data.longitude!!.toDouble())
+            // Both coordinates must parse as numbers before the map is opened.
+            val latLng = LatLng(lat, lng)
             val title = data.senderName.toString()
             startActivity(MapActivity.newIntent(context, latLng, title, false))
         }
@@ -141,6 +142,10 @@ class SendFragment : BaseFragment(), EventsView, EventsDelegate, PagingScrollLis
 
     override fun showError(message: String, code: String) {
         dismissProgressDialog()
+        if (loading) {
+            loading = false
+            pageNo--
+        }
         try {
             DialogUtil(requireContext())
                 .showErrorDialog(getString(R.string.str_fail), message)
@@ -158,12 +163,12 @@ class SendFragment : BaseFragment(), EventsView, EventsDelegate, PagingScrollLis
 
     override fun showGetEventsListSuccess(response: EventsListResponse) {
         dismissProgressDialog()
+        loading = false
         response.data?.let { dataVo ->
             val list = dataVo.alertList
 
             // An empty page marks the end, after which loadMore stops requesting.
             finalPage = list.isEmpty()
-            loading = false
 
             // 첫 페이지는 새로운 데이터 넣기
             if (pageNo == 1) {
