@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.media.MediaPlayer
+import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -24,9 +25,10 @@ import com.belreria.eas.utils.Constants
 import com.belreria.eas.utils.PreferenceUtils
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import org.json.JSONArray
 import org.json.JSONObject
+import org.json.JSONTokener
 import java.io.File
-import java.util.regex.Pattern
 
 class MyNotificationService : FirebaseMessagingService() {
     /**
@@ -34,6 +36,9 @@ class MyNotificationService : FirebaseMessagingService() {
      * id and hides this field there.
      */
     private var m: MediaPlayer = MediaPlayer()
+    companion object {
+        private var ringtone: Ringtone? = null
+    }
     override fun onNewToken(s: String) {
         super.onNewToken(s)
         // The token is logged before the event is posted.
@@ -49,21 +54,11 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="6"){
             val carryObj: ChatNotificationVO?
             try {
-                // The regex is a single literal backslash. Every backslash in the serialized map
-                // is removed, including the ones org.json adds before quotes and before "/". A
-                // quote that was escaped inside plain text is left bare, the JSON no longer
-                // parses, and the catch below returns without a notification.
-                val pattern: Pattern = Pattern.compile("\\\\")
-                val jsonObject = JSONObject(remoteMessage.data as Map<*, *>)
-
-                val mObj = jsonObject.toString()
-                val mObj2 = pattern.matcher(mObj).replaceAll("")
+                // Plain text values are copied as they are, so quotes and brackets in them survive.
                 // Data values arrive as strings, so list fields are quoted arrays. For example,
-                // {"items":"[{\"id\":1}]"} becomes {"items":"[{"id":1}]"} after stripping, then
-                // {"items":[{"id":1}]} here, which lets Gson fill a list field.
-                val carryObjStr = mObj2
-                    .replace("\"[", "[")
-                    .replace("]\"", "]")
+                // {"items":"[{\"id\":1}]"} becomes {"items":[{"id":1}]} here, which lets Gson fill
+                // a list field.
+                val carryObjStr = toCarryJson(remoteMessage.data)
                 carryObj = Gson().fromJson(carryObjStr,ChatNotificationVO::class.java)
             }catch (e: Exception) {
                 return
@@ -89,13 +84,7 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="2"){
             val carryObj: DefaultNotificationVO?
             try {
-                val pattern: Pattern = Pattern.compile("\\\\")
-                val jsonObject = JSONObject(remoteMessage.data as Map<*, *>)
-                val mObj = jsonObject.toString()
-                val mObj2 = pattern.matcher(mObj).replaceAll("")
-                val carryObjStr = mObj2
-                    .replace("\"[", "[")
-                    .replace("]\"", "]")
+                val carryObjStr = toCarryJson(remoteMessage.data)
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=2
@@ -110,13 +99,7 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="1"){
             val carryObj: DefaultNotificationVO?
             try {
-                val pattern: Pattern = Pattern.compile("\\\\")
-                val jsonObject = JSONObject(remoteMessage.data as Map<*, *>)
-                val mObj = jsonObject.toString()
-                val mObj2 = pattern.matcher(mObj).replaceAll("")
-                val carryObjStr = mObj2
-                    .replace("\"[", "[")
-                    .replace("]\"", "]")
+                val carryObjStr = toCarryJson(remoteMessage.data)
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=1
@@ -131,13 +114,7 @@ class MyNotificationService : FirebaseMessagingService() {
         // default sound. Parse errors are dropped silently.
         val carryObj: DefaultNotificationVO?
         try {
-            val pattern: Pattern = Pattern.compile("\\\\")
-            val jsonObject = JSONObject(remoteMessage.data as Map<*, *>)
-            val mObj = jsonObject.toString()
-            val mObj2 = pattern.matcher(mObj).replaceAll("")
-            val carryObjStr = mObj2
-                .replace("\"[", "[")
-                .replace("]\"", "]")
+            val carryObjStr = toCarryJson(remoteMessage.data)
             carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
             if (carryObj != null) {
                  val bannerType=0
@@ -147,6 +124,17 @@ class MyNotificationService : FirebaseMessagingService() {
         }catch (e: Exception) {
 
         }
+    }
+    /** Builds the payload JSON; a value that is one whole JSON array is stored as an array. */
+    private fun toCarryJson(data: Map<String, String>): String {
+        val obj = JSONObject()
+        for ((k, v) in data) {
+            val t = v.trim()
+            val tk = JSONTokener(t)
+            val arr = if (t.startsWith("[")) try { tk.nextValue() } catch (e: Exception) { null } else null
+            obj.put(k, if (arr is JSONArray && !tk.more()) arr else v)
+        }
+        return obj.toString()
     }
     private fun showDefaultNotification(title: String?, msg: String?, m: Int, notiType: Int,bannerType:Int) {
         val bigTextStyle = NotificationCompat.BigTextStyle()
@@ -280,7 +268,9 @@ class MyNotificationService : FirebaseMessagingService() {
         try {
             if (PreferenceUtils.ringToneStatus) {
             if (PreferenceUtils.alertVolumeTypeStatus==0) {
+                ringtone?.stop()
                 val r = RingtoneManager.getRingtone(applicationContext, soundUri)
+                ringtone = r
 
                  // Enable Looping
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -293,6 +283,7 @@ class MyNotificationService : FirebaseMessagingService() {
 
             } else {
                 m = MediaPlayer.create(this, soundUri)
+                m.setOnCompletionListener { it.release() }
                 m.isLooping = false
                 m.start()
               
