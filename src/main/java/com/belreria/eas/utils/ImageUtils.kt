@@ -15,7 +15,7 @@ class ImageUtils(private val mContext: Context?) {
      */
     fun getImageFromUri(imageUri: Uri): Bitmap? {
         val inputStream = mContext?.contentResolver?.openInputStream(imageUri)
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     fun encodeBase64String(bm: Bitmap): String {
