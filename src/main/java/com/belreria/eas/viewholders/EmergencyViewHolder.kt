@@ -62,12 +62,16 @@ class EmergencyViewHolder(val binding: ItemEmergencyAlertBinding, val delegate: 
         }
 
         if (!data.contactNumber.isNullOrEmpty()) {
+            binding.contactChipGroup.visibility = View.VISIBLE
             try {
                 // Splitting on commas keeps spaces: "123, ,456" gives "123", " " and "456". Any
                 // exception raised here is dropped and binding continues.
                 addContactChips(binding, data.contactNumber.toString().split(',').toMutableList() as ArrayList<String>, delegate)
             } catch (e: Exception) {
             }
+        } else {
+            binding.contactChipGroup.removeAllViews()
+            binding.contactChipGroup.visibility = View.GONE
         }
         binding.root.setOnClickListener(EmergencyClickListener(this, data, 0))
         binding.ivMap.setOnClickListener(EmergencyClickListener(this, data, 1))
