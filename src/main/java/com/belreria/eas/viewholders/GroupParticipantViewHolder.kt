@@ -44,6 +44,7 @@ class GroupParticipantViewHolder(val binding: ItemGroupContactBinding, val deleg
         } else {
             binding.cbCheck.visibility = View.VISIBLE
         }
+        binding.cbCheck.isChecked = false
         if (data.alreadyAdded) {
             binding.cbCheck.isChecked = data.alreadyAdded
         }
