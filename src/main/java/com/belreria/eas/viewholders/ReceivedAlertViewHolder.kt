@@ -19,8 +19,8 @@ class ReceivedAlertViewHolder (val binding: ItemReceiveAlertBinding,
             tvName.text = data.receiverName
             tvReceivePhoneNo.text = data.receiverPhoneNo
 
-            // The map icon shows only when latitude is present and parses to above zero.
-            if (!data.latitude.isNullOrEmpty() && data.latitude!!.toDouble() > 0) {
+            // The map icon shows only when latitude is present and parses to a non-zero value.
+            if (!data.latitude.isNullOrEmpty() && data.latitude!!.toDouble() != 0.0) {
                 ivMap.visibility = View.VISIBLE
             } else {
                 ivMap.visibility = View.GONE
