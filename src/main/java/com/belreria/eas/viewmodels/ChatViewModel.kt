@@ -42,7 +42,10 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                         if (response.isSuccessful) {
                             // response now names the body and shadows the Retrofit response. Codes
                             // are compared as strings, so "1" matches but the number 1 would not.
-                            val response = response.body()!!
+                            val response = response.body() ?: run {
+                                this@ChatViewModel.mView?.showError(response.message(), response.code().toString())
+                                return
+                            }
                             when (response.responseCode) {
                                 "1" -> {
                                     this@ChatViewModel.mView?.showGetMessageListByGroupIdSuccess(response)
@@ -62,9 +65,8 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                                 // "1000": details come in the error list; error code "1001" means the session is invalid
                                 "1000" -> {
                                     try {
-                                        // Only error[0] is reported. A null list calls no view
-                                        // method; an empty list falls back to the top-level
-                                        // message and code.
+                                        // Only error[0] is reported. A null or empty list falls
+                                        // back to the top-level message and code.
                                         if (response.error != null) {
                                             if (response.error!!.size > 0) {
                                                 if (response.error!![0].errorCode == "1001") {
@@ -83,6 +85,10 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                                                     response.responseMessage.toString(),
                                                     response.responseCode.toString())
                                             }
+                                        } else {
+                                            this@ChatViewModel.mView?.showError(
+                                                response.responseMessage.toString(),
+                                                response.responseCode.toString())
                                         }
                                     } catch (ex: Exception) {
                                         // Errors thrown while reading the error list are reported
@@ -133,9 +139,12 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                 .enqueue(object : Callback<SendGroupChatMessageResponse> {
                     override fun onResponse(call: Call<SendGroupChatMessageResponse>, response: Response<SendGroupChatMessageResponse>) {
                         if (response.isSuccessful) {
-                            // A null body on a successful reply throws here, and the outer try
-                            // does not catch it.
-                            val response = response.body()!!
+                            // A null body on a successful reply is reported to the view and
+                            // handling stops there.
+                            val response = response.body() ?: run {
+                                this@ChatViewModel.mView?.showError(response.message(), response.code().toString())
+                                return
+                            }
                             when (response.responseCode) {
                                 "1" -> {
                                     this@ChatViewModel.mView?.showSendGroupChatMessageSuccess(response)
@@ -153,8 +162,8 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                                 // "1000": details come in the error list; error code "1001" means the session is invalid
                                 "1000" -> {
                                     try {
-                                        // A null error list calls no view method; an empty list
-                                        // falls back to the top-level message and code.
+                                        // A null or empty error list falls back to the top-level
+                                        // message and code.
                                         if (response.error != null) {
                                             if (response.error!!.size > 0) {
                                                 if (response.error!![0].errorCode == "1001") {
@@ -173,6 +182,10 @@ class ChatViewModel(application: Application, private val apiService: ApiService
                                                     response.responseMessage.toString(),
                                                     response.responseCode.toString())
                                             }
+                                        } else {
+                                            this@ChatViewModel.mView?.showError(
+                                                response.responseMessage.toString(),
+                                                response.responseCode.toString())
                                         }
                                     } catch (ex: Exception) {
                                         this@ChatViewModel.mView?.showError(ex.message.toString(), "-1")
