@@ -66,8 +66,8 @@ class ContactViewModel(application: Application, private val apiService: ApiServ
                             "-1" -> if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                             "1000" -> {
                                 try {
-                                    // When error is null, the "1000" branch ends here and the view
-                                    // gets no callback at all.
+                                    // When error is null, the view gets the top-level
+                                    // responseMessage and responseCode.
                                     if (contactResponse.error != null) {
                                         // Only the first error entry reaches the view. An empty
                                         // list falls back to the top-level responseMessage and
@@ -85,6 +85,8 @@ class ContactViewModel(application: Application, private val apiService: ApiServ
                                         } else {
                                             if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                         }
+                                    } else {
+                                        if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     // Exceptions raised while reading the error list are shown
