@@ -40,6 +40,10 @@ class EmergencyViewModel(application: Application, private val apiService: ApiSe
                 override fun onResponse(call: Call<EmergencyListResponse?>, response: Response<EmergencyListResponse?>) {
                     if (response.isSuccessful) {
                         val res = response.body()
+                        if (res == null) {
+                            mView?.showError(response.message().toString(), "-1")
+                            return
+                        }
                         // responseCode is compared as a string. "1" is success, "1011" is an
                         // invalid session, and "1000" defers to the error list. "-1" and any other
                         // code show responseMessage.
@@ -67,6 +71,8 @@ class EmergencyViewModel(application: Application, private val apiService: ApiSe
                                             // message and code.
                                             mView?.showError(res.responseMessage.toString(), res.responseCode.toString())
                                         }
+                                    } else {
+                                        mView?.showError(res.responseMessage.toString(), res.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     // Anything thrown while reading the error list is shown with
@@ -118,6 +124,10 @@ class EmergencyViewModel(application: Application, private val apiService: ApiSe
                 override fun onResponse(call: Call<EmergencyCategoryListResponse?>, response: Response<EmergencyCategoryListResponse?>) {
                     if (response.isSuccessful) {
                         val res = response.body()
+                        if (res == null) {
+                            mView?.showError(response.message().toString(), "-1")
+                            return
+                        }
                         when (res!!.responseCode) {
                             "1" -> {
                                 mView?.showEmergencyPreloadListSuccess(res)
@@ -137,6 +147,8 @@ class EmergencyViewModel(application: Application, private val apiService: ApiSe
                                         } else {
                                             mView?.showError(res.responseMessage.toString(), res.responseCode.toString())
                                         }
+                                    } else {
+                                        mView?.showError(res.responseMessage.toString(), res.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
