@@ -67,9 +67,14 @@ class EventsViewModel(application: Application, val apiService: ApiServices) : A
                             }
                             "1000" -> {   ///Failed
                                 try {
-                                    // When code "1000" comes with a null error list, nothing is
-                                    // shown to the view.
-                                    if (response.error != null) {
+                                    // When code "1000" comes with a null error list, the
+                                    // top-level message and code are shown.
+                                    if (response.error == null) {
+                                        mView?.showError(
+                                            response.responseMessage.toString(),
+                                            response.responseCode.toString()
+                                        )
+                                    } else {
                                         if (response.error!!.size > 0) {
                                             // Only the first error entry is used. An entry code of
                                             // "1001" is treated as an expired session, separate
@@ -165,7 +170,12 @@ class EventsViewModel(application: Application, val apiService: ApiServices) : A
                             }
                             "1000" -> {   ///Failed
                                 try {
-                                    if (response.error != null) {
+                                    if (response.error == null) {
+                                        mView?.showError(
+                                            response.responseMessage.toString(),
+                                            response.responseCode.toString()
+                                        )
+                                    } else {
                                         if (response.error!!.size > 0) {
                                             // A "1001" entry in the error list counts as an
                                             // expired session here too.
@@ -250,7 +260,12 @@ class EventsViewModel(application: Application, val apiService: ApiServices) : A
                             }
                             "1000" -> {   ///Failed
                                 try {
-                                    if (response.error != null) {
+                                    if (response.error == null) {
+                                        mView?.showError(
+                                            response.responseMessage.toString(),
+                                            response.responseCode.toString()
+                                        )
+                                    } else {
                                         if (response.error!!.size > 0) {
                                             // A "1001" entry in the error list counts as an
                                             // expired session here too.
