@@ -84,6 +84,11 @@ class LoginViewModel(application: Application, val apiService: ApiServices) : An
                                                 responseData.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            responseData.responseMessage.toString(),
+                                            responseData.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
