@@ -93,6 +93,11 @@ class LogoutViewModel(application: Application, val apiService: ApiServices) :
                                                 responseData.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            responseData.responseMessage.toString(),
+                                            responseData.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -182,6 +187,11 @@ class LogoutViewModel(application: Application, val apiService: ApiServices) :
                                                 responseData.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            responseData.responseMessage.toString(),
+                                            responseData.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
