@@ -104,8 +104,12 @@ class MyProfileViewModel(
                                         )
                                         return
                                     }
-                                    // A "1000" response with no error list returns here without
-                                    // calling the view, so nothing is shown.
+                                    // A "1000" response with no error list also falls back to the
+                                    // top-level message and code.
+                                    mView?.showError(
+                                        data.responseMessage.toString(),
+                                        data.responseCode.toString()
+                                    )
                                     return
 
                                 } catch (e: Exception) {
@@ -217,6 +221,10 @@ class MyProfileViewModel(
                                         )
                                         return
                                     }
+                                    mView?.showError(
+                                        data.responseMessage.toString(),
+                                        data.responseCode.toString()
+                                    )
                                     return
 
                                 } catch (e: Exception) {
