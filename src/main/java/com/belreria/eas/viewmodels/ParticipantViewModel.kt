@@ -62,6 +62,8 @@ class ParticipantViewModel(application: Application, private val apiService: Api
                                         } else {
                                             mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                         }
+                                    } else {
+                                        mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                     }
                                 }catch (e: Exception) {
                                     // Any exception while reading the error list is shown as its
