@@ -80,8 +80,14 @@ class SubscriptionViewModel(
                             }
                             "1000" -> {
                                 try {
-                                    // A "1000" reply whose error list is null matches no branch,
-                                    // so the view gets no callback at all for that request.
+                                    // A "1000" reply whose error list is null passes the
+                                    // top-level message and code to the view.
+                                    if (bankListResponse.error == null) {
+                                        mView?.showError(
+                                            bankListResponse.responseMessage.toString(),
+                                            bankListResponse.responseCode.toString()
+                                        )
+                                    }
                                     if (bankListResponse.error != null) {
                                         if (bankListResponse.error!!.size > 0) {
                                             // Only the first entry of the error list is examined.
@@ -191,8 +197,14 @@ class SubscriptionViewModel(
                             }
                             "1000" -> {
                                 try {
-                                    // As in checkDiscount, a null error list leaves the view
-                                    // without any callback.
+                                    // As in checkDiscount, a null error list passes the
+                                    // top-level message and code to the view.
+                                    if (bankListResponse.error == null) {
+                                        mView?.showError(
+                                            bankListResponse.responseMessage.toString(),
+                                            bankListResponse.responseCode.toString()
+                                        )
+                                    }
                                     if (bankListResponse.error != null) {
                                         if (bankListResponse.error!!.size > 0) {
                                             if (bankListResponse.error!![0].errorCode == "1001") {
@@ -286,8 +298,14 @@ class SubscriptionViewModel(
                             }
                             "1000" -> {
                                 try {
-                                    // As in checkDiscount, a null error list leaves the view
-                                    // without any callback.
+                                    // As in checkDiscount, a null error list passes the
+                                    // top-level message and code to the view.
+                                    if (bankListResponse.error == null) {
+                                        mView?.showError(
+                                            bankListResponse.responseMessage.toString(),
+                                            bankListResponse.responseCode.toString()
+                                        )
+                                    }
                                     if (bankListResponse.error != null) {
                                         if (bankListResponse.error!!.size > 0) {
                                             if (bankListResponse.error!![0].errorCode == "1001") {
@@ -383,8 +401,14 @@ class SubscriptionViewModel(
                             }
                             "1000" -> {
                                 try {
-                                    // As in checkDiscount, a null error list leaves the view
-                                    // without any callback.
+                                    // As in checkDiscount, a null error list passes the
+                                    // top-level message and code to the view.
+                                    if (bankListResponse.error == null) {
+                                        mView?.showError(
+                                            bankListResponse.responseMessage.toString(),
+                                            bankListResponse.responseCode.toString()
+                                        )
+                                    }
                                     if (bankListResponse.error != null) {
                                         if (bankListResponse.error!!.size > 0) {
                                             if (bankListResponse.error!![0].errorCode == "1001") {
