@@ -76,8 +76,8 @@ class ParticipantClickListener(
                 // goes through MultiActionClickListener action 0.
                 val activity = first as EmergencyDetailActivity
                 val phone = (obj as ArrayList<String>)[position]
-                val message = if (activity.getString(R.string.str_are_you_sure_want_to_call) == "-") {
-                    activity.getString(R.string.str_are_you_sure_want_to_call) + " " + phone + " " + activity.getString(R.string.str_now)
+                val message = if (activity.getString(R.string.str_now) == "-") {
+                    activity.getString(R.string.str_are_you_sure_want_to_call) + " " + phone
                 } else {
                     activity.getString(R.string.str_are_you_sure_want_to_call) + " " + phone + " " + activity.getString(R.string.str_now)
                 }

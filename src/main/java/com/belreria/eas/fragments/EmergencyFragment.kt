@@ -129,8 +129,8 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
     }
 
     override fun onTapPhoneCall(phone: String) {
-        // Both branches build "<call prompt> <phone> <now>".
-        val message = if(getString(R.string.str_are_you_sure_want_to_call) == "-") getString(R.string.str_are_you_sure_want_to_call) + " " + phone + " " + getString(R.string.str_now) else getString(R.string.str_are_you_sure_want_to_call) + " " + phone + " " + getString(R.string.str_now)
+        // A "now" that is only a dash is left out: "<call prompt> <phone>".
+        val message = if(getString(R.string.str_now) == "-") getString(R.string.str_are_you_sure_want_to_call) + " " + phone else getString(R.string.str_are_you_sure_want_to_call) + " " + phone + " " + getString(R.string.str_now)
         val dialog = DialogUtil(requireContext()).showConfirmationDialog(message)
         dialog.show()
         dialog.findViewById<MaterialButton>(R.id.btn_ok).setOnClickListener(

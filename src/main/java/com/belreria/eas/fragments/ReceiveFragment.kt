@@ -129,9 +129,7 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
         val phoneNo = data.receiverPhoneNo
         if (phoneNo != null) {
             val msg =
-                if (getString(R.string.str_are_you_sure_want_to_call) == "-") getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo + " " + getString(
-                    R.string.str_now
-                ) else getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo + " " + getString(
+                if (getString(R.string.str_now) == "-") getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo else getString(R.string.str_are_you_sure_want_to_call) + " " + phoneNo + " " + getString(
                     R.string.str_now
                 )
             val dialog = DialogUtil(requireContext()).showConfirmationDialog(msg)
