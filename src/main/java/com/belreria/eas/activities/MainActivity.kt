@@ -174,11 +174,15 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         mediaProjectionManager = ContextCompat.getSystemService(this, MediaProjectionManager::class.java)!!
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older devices
         // skip the request.
+        val missingPermissions = mutableListOf<String>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !RecordingUtils.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
         }
         if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
+        }
+        if (missingPermissions.isNotEmpty()) {
+            permissionLauncher.launch(missingPermissions.toTypedArray())
         }
     }
 
@@ -310,8 +314,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         for (type in BroadcastEvent.Type.values()) {
             intentFilter.addAction(type.action)
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(eventBroadcastReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(eventBroadcastReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(eventBroadcastReceiver)
+        super.onDestroy()
     }
 
 
