@@ -146,6 +146,7 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
             intentFilter.addAction(type.action)
         }
 
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(meetingEventReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(meetingEventReceiver, intentFilter)
     }
 
