@@ -248,7 +248,10 @@ class SubscriptionHistoryActivity : BaseActivity(),
      */
     override fun showError(message: String, code: String) {
         dismissProgress()
-        isLoading = false
+        if (isLoading) {
+            isLoading = false
+            pageNo--
+        }
 
         try {
             DialogUtil(this).showErrorDialog(getString(R.string.str_fail), message)

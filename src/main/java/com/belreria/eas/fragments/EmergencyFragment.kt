@@ -70,7 +70,7 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
     }
 
     /**
-     * The guard stops overlapping requests; showEmergencyListSuccess clears loading again.
+     * The guard stops overlapping requests; showEmergencyListSuccess and showError clear loading again.
      */
     override fun loadMore() {
         if (!loading && !finalPage) {
@@ -203,7 +203,10 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
 
     override fun showError(message: String, code: String) {
         try { progressDialog?.dismiss()} catch (e:Exception){}
-        loading = false
+        if (loading) {
+            loading = false
+            pageNo--
+        }
         try {
             DialogUtil(requireContext()).showErrorDialog(getString(R.string.str_fail),message)
         } catch (e:Exception){}

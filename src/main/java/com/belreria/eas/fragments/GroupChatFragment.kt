@@ -50,8 +50,8 @@ class GroupChatFragment : BaseFragment(), GroupChatDelegate, PagingScrollListene
     }
 
     /**
-     * This is skipped while a request is in flight or after an empty page. Only a non-null
-     * groupList in showGetGroupListSuccess clears loading.
+     * This is skipped while a request is in flight or after an empty page. Every reply to
+     * the list request clears loading.
      */
     override fun loadMore() {
         if (!loading && !finalPage) {
@@ -135,11 +135,14 @@ class GroupChatFragment : BaseFragment(), GroupChatDelegate, PagingScrollListene
     }
 
     /**
-     * loading is not cleared here, so after a failed page loadMore does nothing until a later list
-     * arrives.
+     * A failed page is given back, so the next loadMore asks for it again.
      */
     override fun showError(message: String, code: String) {
         dismissProgressDialog()
+        if (loading) {
+            loading = false
+            pageNo--
+        }
         try {
             DialogUtil(requireContext()).showErrorDialog(title = getString(R.string.str_fail), message = message)
         } catch (e: Exception) {
@@ -148,11 +151,11 @@ class GroupChatFragment : BaseFragment(), GroupChatDelegate, PagingScrollListene
 
     override fun showGetGroupListSuccess(response: ChatGroupListResponse) {
         dismissProgressDialog()
+        this.loading = false
         response.data?.groupList?.let {
             // An empty page marks the end, and later loadMore calls then do nothing. A null data
-            // or groupList leaves both flags unchanged.
+            // or groupList leaves finalPage unchanged.
             finalPage = it.isEmpty()
-            this.loading = false
 
             // Page 1 replaces the adapter's list; every later page appends to it.
             if (pageNo == 1) {

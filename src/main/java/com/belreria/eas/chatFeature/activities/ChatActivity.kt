@@ -289,7 +289,10 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
     }
 
     override fun showError(msg: String, status: String) {
-        loading = false
+        if (loading) {
+            loading = false
+            pageNumber--
+        }
         try{
             progressDialog?.dismiss()
         }catch (ex: Exception){}
