@@ -112,12 +112,13 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
     }
 
     override fun onTapMap(data: ReceiveAlertVO) {
-        // The map opens only when latitude is present; longitude is then unwrapped with !!, so it
-        // must be set whenever latitude is.
-        if (data.latitude != null) {
+        // The map opens only when both coordinates parse as numbers.
+        val lat = data.latitude?.toDoubleOrNull()
+        val lng = data.longitude?.toDoubleOrNull()
+        if (lat != null && lng != null) {
             startActivity(
                 MapActivity.newIntent(requireContext(),
-                    LatLng(data.latitude!!.toDouble(), data.longitude!!.toDouble()),
+                    LatLng(lat, lng),
                     data.senderName.toString(),
                     false
                 )

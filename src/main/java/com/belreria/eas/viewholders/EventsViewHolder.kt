@@ -25,8 +25,8 @@ class EventsViewHolder(val binding: ItemEventsBinding, val delegate: EventsDeleg
         binding.tvDateTime.text = data.sentTime
         binding.tvTotalReceivedCount.text = binding.root.context.getString(R.string.str_total_received_contact) + data.totalReceivedCount
 
-        // The map icon is shown only when latitude is non-empty and above zero.
-        if (!data.latitude.isNullOrEmpty() && data.latitude!!.toDouble() > 0) {
+        // The map icon is shown only when latitude is non-empty and not zero.
+        if (!data.latitude.isNullOrEmpty() && data.latitude!!.toDouble() != 0.0) {
             binding.ivMap.visibility = View.VISIBLE
         } else {
             binding.ivMap.visibility = View.GONE
