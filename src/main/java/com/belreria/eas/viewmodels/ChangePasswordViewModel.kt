@@ -59,9 +59,8 @@ class ChangePasswordViewModel(application: Application, private val apiService: 
                                 // "1000": details come in the error list; error code "1001" means the session is invalid
                                 "1000" -> {
                                     try {
-                                        // Only the first error entry is reported. A null error
-                                        // list calls no view method; an empty list falls back to
-                                        // the top-level message and code.
+                                        // Only the first error entry is reported. A null or empty
+                                        // error list falls back to the top-level message and code.
                                         if (response.error != null) {
                                             if (response.error!!.size > 0) {
                                                 if (response.error!![0].errorCode == "1001") {
@@ -80,6 +79,10 @@ class ChangePasswordViewModel(application: Application, private val apiService: 
                                                     response.responseMessage.toString(),
                                                     response.responseCode.toString())
                                             }
+                                        } else {
+                                            this@ChangePasswordViewModel.mView?.showError(
+                                                response.responseMessage.toString(),
+                                                response.responseCode.toString())
                                         }
                                     } catch (ex: Exception) {
                                         this@ChangePasswordViewModel.mView?.showError(ex.message.toString(), "-1")

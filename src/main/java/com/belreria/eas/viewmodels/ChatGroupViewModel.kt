@@ -101,6 +101,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     // An exception with no message shows as "null" here, because
@@ -215,6 +220,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -314,6 +324,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -413,6 +428,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -512,6 +532,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -610,6 +635,11 @@ class ChatGroupViewModel(application: Application,
                                                 finalResponse.responseCode.toString()
                                             )
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            finalResponse.responseMessage.toString(),
+                                            finalResponse.responseCode.toString()
+                                        )
                                     }
                                 } catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")

@@ -152,6 +152,8 @@ class ContactViewModel(application: Application, private val apiService: ApiServ
                                         } else {
                                             if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                         }
+                                    } else {
+                                        if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     if (mView != null) mView!!.showError(e.message.toString(), "-1")
@@ -204,6 +206,8 @@ class ContactViewModel(application: Application, private val apiService: ApiServ
                                         } else {
                                             if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                         }
+                                    } else {
+                                        if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     if (mView != null) mView!!.showError(e.message.toString(), "-1")
@@ -256,6 +260,8 @@ class ContactViewModel(application: Application, private val apiService: ApiServ
                                         } else {
                                             if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                         }
+                                    } else {
+                                        if (mView != null) mView!!.showError(contactResponse.responseMessage.toString(), contactResponse.responseCode.toString())
                                     }
                                 } catch (e: Exception) {
                                     if (mView != null) mView!!.showError(e.message.toString(), "-1")

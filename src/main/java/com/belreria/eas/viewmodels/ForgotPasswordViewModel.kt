@@ -43,9 +43,8 @@ class ForgotPasswordViewModel(
 
 
     /**
-     * Runs asynchronously. It ends with exactly one view call except in three cases, which get
-     * none: code "1000" with a null error list, a non-2xx reply with no error body, or no view
-     * set.
+     * Runs asynchronously. It ends with exactly one view call except in two cases, which get
+     * none: a non-2xx reply with no error body, or no view set.
      */
     fun checkPhoneForForgotPassword(request: CheckPhoneForForgotPasswordRequest) {
         try {
@@ -81,12 +80,9 @@ class ForgotPasswordViewModel(
                                             mView?.showError(data.error!![0].errorMessage.toString(), data.error!![0].errorCode.toString())
                                             return
                                         }
-                                        // Reached only when the error list exists but is empty, so
-                                        // the top-level message is used instead. A null list
-                                        // produces no view call.
-                                        if (data.error != null) {
-                                            mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
-                                        }
+                                        // Reached when the error list is empty or null, so the
+                                        // top-level message is used instead.
+                                        mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
                                     } catch (e: Exception) {
                                         // Failures while reading the error entries are reported
                                         // with the local code "-1", not a server code.
@@ -155,9 +151,7 @@ class ForgotPasswordViewModel(
                                             mView?.showError(data.error!![0].errorMessage.toString(), data.error!![0].errorCode.toString())
                                             return
                                         }
-                                        if (data.error != null) {
-                                            mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
-                                        }
+                                        mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
                                     } catch (e: Exception) {
                                         mView?.showError(e.message.toString(), "-1")
                                     }
@@ -217,9 +211,7 @@ class ForgotPasswordViewModel(
                                             mView?.showError(data.error!![0].errorMessage.toString(), data.error!![0].errorCode.toString())
                                             return
                                         }
-                                        if (data.error != null) {
-                                            mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
-                                        }
+                                        mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
                                     } catch (e: Exception) {
                                         mView?.showError(e.message.toString(), "-1")
                                     }

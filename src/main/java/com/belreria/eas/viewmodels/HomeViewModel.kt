@@ -62,11 +62,8 @@ class HomeViewModel(application: Application, private val apiService: ApiService
                                     return
                                 }
 
-                                // Only an empty but non-null error list gets here. A null list
-                                // leaves the view without any call.
-                                if (data.error != null) {
-                                    mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
-                                }
+                                // An empty or null error list gets here.
+                                mView?.showError(data.responseMessage.toString(), data.responseCode.toString())
                             } catch (e: Exception) {
                                 mView?.showError(e.message.toString(), "-1")
                             }

@@ -134,6 +134,8 @@ class ParticipantViewModel(application: Application, private val apiService: Api
                                         } else {
                                             mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                         }
+                                    } else {
+                                        mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                     }
                                 }catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")
@@ -197,6 +199,8 @@ class ParticipantViewModel(application: Application, private val apiService: Api
                                         } else {
                                             mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                         }
+                                    } else {
+                                        mView?.showError(responseValue.responseMessage.toString(), responseValue.responseCode.toString())
                                     }
                                 }catch (e: Exception) {
                                     mView?.showError(e.message.toString(), "-1")

@@ -79,7 +79,7 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                                 // reading the error list or calling the view is shown with the
                                 // exception's message and "-1".
                                 try {
-                                    // A missing error list is silently ignored
+                                    // A missing error list falls back to the top-level message
                                     if (mData.error != null) {
                                         if (mData.error!!.size > 0) {
                                             // Only the first entry of the error list is used. An
@@ -108,6 +108,11 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                                             )
                                             return
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            mData.responseMessage.toString(),
+                                            mData.responseCode.toString()
+                                        )
                                     }
 
                                 } catch (e: Exception) {
@@ -186,7 +191,7 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                                 // Same as in register(): a failure while reading the error list is
                                 // shown with the exception's message and "-1".
                                 try {
-                                    // A missing error list is silently ignored
+                                    // A missing error list falls back to the top-level message
                                     if (mData.error != null) {
                                         if (mData.error!!.size > 0) {
                                             if (mData.error!![0].errorCode == "1001") {
@@ -209,6 +214,11 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                                             )
                                             return
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            mData.responseMessage.toString(),
+                                            mData.responseCode.toString()
+                                        )
                                     }
 
                                 } catch (e: Exception) {
@@ -283,7 +293,7 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                             }
                             "1000" -> {
                                 try {
-                                    // A missing error list is silently ignored
+                                    // A missing error list falls back to the top-level message
                                     if (mData.error != null) {
                                         if (mData.error!!.size > 0) {
                                             // Same as in register(): only the first error entry is
@@ -308,6 +318,11 @@ class RegisterViewModel(application: Application, private val apiService: ApiSer
                                             )
                                             return
                                         }
+                                    } else {
+                                        mView?.showError(
+                                            mData.responseMessage.toString(),
+                                            mData.responseCode.toString()
+                                        )
                                     }
 
                                 } catch (e: Exception) {

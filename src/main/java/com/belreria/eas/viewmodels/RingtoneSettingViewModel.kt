@@ -47,7 +47,7 @@ class RingtoneSettingViewModel(application: Application, apiService: ApiServices
                             "1011" -> mView?.showInvalidSession(voteResponse.responseMessage.toString(), voteResponse.responseCode.toString())
                             // the first entry of the error list decides; code 1001 is treated as an invalid session
                             "1000" -> try {
-                                // For "1000" with a null error list, no view callback fires.
+                                // For "1000" with a null error list, the top-level message is shown.
                                 if (voteResponse.error != null) {
                                     if (voteResponse.error!!.size > 0) {
                                         if (voteResponse.error!!.get(0).errorCode.equals("1001")) {
@@ -60,6 +60,8 @@ class RingtoneSettingViewModel(application: Application, apiService: ApiServices
                                         // and code.
                                         mView?.showError(voteResponse.responseMessage.toString(), voteResponse.responseCode.toString())
                                     }
+                                } else {
+                                    mView?.showError(voteResponse.responseMessage.toString(), voteResponse.responseCode.toString())
                                 }
                             } catch (e: Exception) {
                                 // Failures while reading the error list are reported with code
@@ -114,6 +116,8 @@ class RingtoneSettingViewModel(application: Application, apiService: ApiServices
                                     } else {
                                         mView?.showError(voteResponse.responseMessage.toString(), voteResponse.responseCode.toString())
                                     }
+                                } else {
+                                    mView?.showError(voteResponse.responseMessage.toString(), voteResponse.responseCode.toString())
                                 }
                             } catch (e: Exception) {
                                 mView?.showError(e.message.toString(), "-1")

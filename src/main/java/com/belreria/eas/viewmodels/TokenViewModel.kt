@@ -37,7 +37,7 @@ class TokenViewModel(application: Application, private val apiService: ApiServic
                                     mView?.showUpdateTokenSuccess(response)
                                 "1000" ->
                                     try {
-                                        // Without an error list nothing is shown
+                                        // Without an error list the top-level message is shown
                                         if(response?.error !=null){
                                             if(response.error!!.size > 0){
                                                 // An error code of "1001" in the first entry is
@@ -54,6 +54,8 @@ class TokenViewModel(application: Application, private val apiService: ApiServic
                                                 // message and code.
                                                 mView?.showError("${response.responseMessage}", "${response.responseCode}")
                                             }
+                                        }else{
+                                            mView?.showError("${response.responseMessage}", "${response.responseCode}")
                                         }
                                     } catch (e: Exception){
                                         mView?.showError("${e.message}", "-1")

@@ -41,7 +41,7 @@ class UpdateAlertStatusViewModel(application: Application, private val apiServic
                                     mView?.showUpdateAlertSuccess(response)
                                 "1000" ->
                                     try {
-                                        // Without an error list nothing is shown
+                                        // Without an error list the top-level message is shown
                                         if(response?.error !=null){
                                             if(response.error!!.size > 0){
                                                 // An error code of "1001" in the first entry is
@@ -58,6 +58,8 @@ class UpdateAlertStatusViewModel(application: Application, private val apiServic
                                                 // message and code.
                                                 mView?.showError("${response.responseMessage}", "${response.responseCode}")
                                             }
+                                        }else{
+                                            mView?.showError("${response.responseMessage}", "${response.responseCode}")
                                         }
                                     } catch (e: Exception){
                                         mView?.showError("${e.message}", "-1")
