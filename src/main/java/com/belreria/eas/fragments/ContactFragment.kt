@@ -45,5 +45,9 @@ class ContactFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.vpContactType.adapter = null
+        super.onDestroyView()
+    }
 
 }
