@@ -25,9 +25,7 @@ import com.belreria.eas.utils.Constants
 import com.belreria.eas.utils.PreferenceUtils
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
-import org.json.JSONArray
 import org.json.JSONObject
-import org.json.JSONTokener
 import java.io.File
 
 class MyNotificationService : FirebaseMessagingService() {
@@ -54,11 +52,9 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="6"){
             val carryObj: ChatNotificationVO?
             try {
-                // Plain text values are copied as they are, so quotes and brackets in them survive.
-                // Data values arrive as strings, so list fields are quoted arrays. For example,
-                // {"items":"[{\"id\":1}]"} becomes {"items":[{"id":1}]} here, which lets Gson fill
-                // a list field.
-                val carryObjStr = toCarryJson(remoteMessage.data)
+                // Data values arrive as strings and are copied as they are, so quotes and
+                // brackets in a title or body survive.
+                val carryObjStr = JSONObject(remoteMessage.data as Map<*, *>).toString()
                 carryObj = Gson().fromJson(carryObjStr,ChatNotificationVO::class.java)
             }catch (e: Exception) {
                 return
@@ -84,7 +80,7 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="2"){
             val carryObj: DefaultNotificationVO?
             try {
-                val carryObjStr = toCarryJson(remoteMessage.data)
+                val carryObjStr = JSONObject(remoteMessage.data as Map<*, *>).toString()
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=2
@@ -99,7 +95,7 @@ class MyNotificationService : FirebaseMessagingService() {
         if (remoteMessage.data["notiType"]=="1"){
             val carryObj: DefaultNotificationVO?
             try {
-                val carryObjStr = toCarryJson(remoteMessage.data)
+                val carryObjStr = JSONObject(remoteMessage.data as Map<*, *>).toString()
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=1
@@ -114,7 +110,7 @@ class MyNotificationService : FirebaseMessagingService() {
         // default sound. Parse errors are dropped silently.
         val carryObj: DefaultNotificationVO?
         try {
-            val carryObjStr = toCarryJson(remoteMessage.data)
+            val carryObjStr = JSONObject(remoteMessage.data as Map<*, *>).toString()
             carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
             if (carryObj != null) {
                  val bannerType=0
@@ -124,17 +120,6 @@ class MyNotificationService : FirebaseMessagingService() {
         }catch (e: Exception) {
 
         }
-    }
-    /** Builds the payload JSON; a value that is one whole JSON array is stored as an array. */
-    private fun toCarryJson(data: Map<String, String>): String {
-        val obj = JSONObject()
-        for ((k, v) in data) {
-            val t = v.trim()
-            val tk = JSONTokener(t)
-            val arr = if (t.startsWith("[")) try { tk.nextValue() } catch (e: Exception) { null } else null
-            obj.put(k, if (arr is JSONArray && !tk.more()) arr else v)
-        }
-        return obj.toString()
     }
     private fun showDefaultNotification(title: String?, msg: String?, m: Int, notiType: Int,bannerType:Int) {
         val bigTextStyle = NotificationCompat.BigTextStyle()
