@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belreria.eas.activities.LandingPageActivity
 import com.belreria.eas.activities.MainActivity
@@ -17,6 +18,7 @@ import com.belreria.eas.fragments.ReceiveFragment
 import com.belreria.eas.network.base.BaseResponse
 import com.belreria.eas.network.request.UpdateAlertStatusRequest
 import com.belreria.eas.view.UpdateAlertStatusView
+import com.belreria.eas.viewholders.EventsViewHolder
 import com.belreria.eas.viewholders.ReceivedAlertViewHolder
 import com.belreria.eas.viewmodels.UpdateAlertStatusViewModel
 import com.google.android.material.tabs.TabLayout
@@ -64,9 +66,12 @@ private fun newest(path: String, who: JsonObject): JsonObject = call(path, "{\"p
 private fun startedIntents(activity: android.app.Activity): List<Intent> =
     generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
-/** The room of the meeting the activity opened (JitsiMeetActivity with its conference options). */
-private fun meetingRoom(intents: List<Intent>): String? = intents.firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }
-    ?.getParcelableExtra<JitsiMeetConferenceOptions>("JitsiMeetConferenceOptions")?.room
+/** The conference options of the meeting the activity opened (JitsiMeetActivity). */
+private fun meetingOptions(intents: List<Intent>): JitsiMeetConferenceOptions? = intents.firstOrNull { it.component?.className == JitsiMeetActivity::class.java.name }
+    ?.getParcelableExtra<JitsiMeetConferenceOptions>("JitsiMeetConferenceOptions")
+
+/** The room of the meeting the activity opened. */
+private fun meetingRoom(intents: List<Intent>): String? = meetingOptions(intents)?.room
 
 /** J9: send an emergency alert from the landing page (card and shake) and from SendAlertActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -222,7 +227,24 @@ class AlertHistoryTest {
 
         row.binding.ivLive.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertEquals(alert.meetingRoomName, meetingRoom(startedIntents(main)))
+        val opened = startedIntents(main)
+        assertEquals(alert.meetingRoomName, meetingRoom(opened))
+        assertEquals("Su Su", meetingOptions(opened)!!.userInfo.displayName)
+    }
+
+    /** An alert from south of the equator still shows and opens its map, on the sender's and the receiver's rows. */
+    @Test
+    fun southernAlertsShowTheirMap() {
+        call("send-alert", "{\"latitude\":-33.8688,\"longitude\":151.2093,\"notiType\":1,\"shareVideo\":false}", serverLogin(AUNG))
+        val sent = eventsTab(AUNG)
+        TestSupport.waitFor { sent.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv_events_list)?.findViewHolderForAdapterPosition(0) != null }
+        val sentRow = sent.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rv_events_list).findViewHolderForAdapterPosition(0) as EventsViewHolder
+        assertEquals(View.VISIBLE, sentRow.binding.ivMap.visibility)
+
+        val row = receivedTab(eventsTab(SU)).binding.rvEventsList.findViewHolderForAdapterPosition(0) as ReceivedAlertViewHolder
+        assertEquals(View.VISIBLE, row.binding.ivMap.visibility)
+        row.binding.ivMap.performClick()
+        assertEquals(-33.8688, MapActivity.mLatLng!!.latitude, 1e-9)
     }
 
     /** Coming back to the history (e.g. from the map) resumes it: its tabs still turn and its rows are not loaded twice. */

@@ -99,6 +99,14 @@ class PushTest {
     }
 
     @Test
+    fun quotesAndBracketsInTheTextStillNotify() {
+        receive("notiType" to "2", "title" to "[SOS]", "body" to "Su Su: \"help\"")
+        val extras = notifications().single().extras
+        assertEquals("[SOS]", extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Su Su: \"help\"", extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun chatMessageRefreshesTheOpenChatInsteadOfNotifying() {
         val aung = TestSupport.loginAs("09111111111")
         val su = TestSupport.post("easapi/api/login", "{\"phoneNo\":\"09222222222\",\"password\":\"123456\"}")
