@@ -30,10 +30,9 @@ import java.io.File
 
 class MyNotificationService : FirebaseMessagingService() {
     /**
-     * This holds the most recent player. The Int named m in the other methods is the notification
-     * id and hides this field there.
+     * This holds the most recent player.
      */
-    private var m: MediaPlayer = MediaPlayer()
+    private var mediaPlayer: MediaPlayer = MediaPlayer()
     companion object {
         private var ringtone: Ringtone? = null
     }
@@ -46,8 +45,7 @@ class MyNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // notification id
-        val m = System.currentTimeMillis().toInt()
-        remoteMessage.data.isEmpty()
+        val notificationId = System.currentTimeMillis().toInt()
 
         if (remoteMessage.data["notiType"]=="6"){
             val carryObj: ChatNotificationVO?
@@ -67,7 +65,7 @@ class MyNotificationService : FirebaseMessagingService() {
             // posted. If showing fails, the return also skips the refresh.
             if (!Constants.isInChat) {
                 try {
-                    showNotification(carryObj.title,carryObj.body,m, carryObj)
+                    showNotification(carryObj.title,carryObj.body,notificationId, carryObj)
                 }catch (e: Exception) {
                     return
                 }
@@ -84,7 +82,7 @@ class MyNotificationService : FirebaseMessagingService() {
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=2
-                    showDefaultNotification(carryObj.title, carryObj.body, m, carryObj.notiType,bannerType)
+                    showDefaultNotification(carryObj.title, carryObj.body, notificationId, carryObj.notiType,bannerType)
                 }
             }catch (e: Exception) {
                 return
@@ -99,7 +97,7 @@ class MyNotificationService : FirebaseMessagingService() {
                 carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
                 if (carryObj != null) {
                     val bannerType=1
-                    showDefaultNotification(carryObj.title, carryObj.body, m, carryObj.notiType,bannerType)
+                    showDefaultNotification(carryObj.title, carryObj.body, notificationId, carryObj.notiType,bannerType)
                 }
             }catch (e: Exception) {
                 return
@@ -114,14 +112,14 @@ class MyNotificationService : FirebaseMessagingService() {
             carryObj = Gson().fromJson(carryObjStr,DefaultNotificationVO::class.java)
             if (carryObj != null) {
                  val bannerType=0
-                showDefaultNotification(carryObj.title, carryObj.body, m, carryObj.notiType,bannerType)
+                showDefaultNotification(carryObj.title, carryObj.body, notificationId, carryObj.notiType,bannerType)
             }
 
         }catch (e: Exception) {
 
         }
     }
-    private fun showDefaultNotification(title: String?, msg: String?, m: Int, notiType: Int,bannerType:Int) {
+    private fun showDefaultNotification(title: String?, msg: String?, notificationId: Int, notiType: Int,bannerType:Int) {
         val bigTextStyle = NotificationCompat.BigTextStyle()
             .setBigContentTitle(title)
             .bigText(msg)
@@ -222,11 +220,11 @@ class MyNotificationService : FirebaseMessagingService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Android 12 and later reject a PendingIntent that has no explicit mutability
                 // flag.
-                mPendingIntent = PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_MUTABLE)
+                mPendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_MUTABLE)
               }else{
                 // Extras don't make PendingIntents distinct; the request code (the notification
                 // id) does, so each notification's tap keeps its own extras.
-                mPendingIntent = PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                mPendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
            
@@ -240,7 +238,7 @@ class MyNotificationService : FirebaseMessagingService() {
             getSystemService(NotificationManager::class.java)
         notificationManager?.createNotificationChannel(channel)
         val notificationManagernormal = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        notificationManagernormal.notify(m, notificationBuilder.build())
+        notificationManagernormal.notify(notificationId, notificationBuilder.build())
             // The app plays the chosen sound itself, after posting the notification.
             playNotificationSound(sound)
     }
@@ -252,7 +250,7 @@ class MyNotificationService : FirebaseMessagingService() {
     private fun playNotificationSound(soundUri: Uri) {
         try {
             if (PreferenceUtils.ringToneStatus) {
-            if (PreferenceUtils.alertVolumeTypeStatus==0) {
+            if (PreferenceUtils.alertVolumeTypeStatus==Constants.ALERT_VOLUME_WITH_NOTIFICATION) {
                 ringtone?.stop()
                 val r = RingtoneManager.getRingtone(applicationContext, soundUri)
                 ringtone = r
@@ -267,10 +265,10 @@ class MyNotificationService : FirebaseMessagingService() {
 
 
             } else {
-                m = MediaPlayer.create(this, soundUri)
-                m.setOnCompletionListener { it.release() }
-                m.isLooping = false
-                m.start()
+                mediaPlayer = MediaPlayer.create(this, soundUri)
+                mediaPlayer.setOnCompletionListener { it.release() }
+                mediaPlayer.isLooping = false
+                mediaPlayer.start()
               
             }
                           
@@ -282,7 +280,7 @@ class MyNotificationService : FirebaseMessagingService() {
             e.printStackTrace()
         }
     }
-    private fun showNotification(title: String?, msg: String?,m:Int,carryObj:ChatNotificationVO) {
+    private fun showNotification(title: String?, msg: String?,notificationId:Int,carryObj:ChatNotificationVO) {
 
 
         val bigTextStyle = NotificationCompat.BigTextStyle()
@@ -307,9 +305,9 @@ class MyNotificationService : FirebaseMessagingService() {
 
         val mPendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The chat intent is never changed after creation, so it can be immutable.
-            PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         notificationBuilder.setContentIntent(mPendingIntent)
         val channel = NotificationChannel(getString(R.string.default_notification_channel_id), "com.belreria.eas", NotificationManager.IMPORTANCE_HIGH)
@@ -319,7 +317,7 @@ class MyNotificationService : FirebaseMessagingService() {
             getSystemService(NotificationManager::class.java)
         notificationManager?.createNotificationChannel(channel)
         val notificationManagernormal = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        notificationManagernormal.notify(m, notificationBuilder.build())
+        notificationManagernormal.notify(notificationId, notificationBuilder.build())
         playNotificationSound(defaultSoundUri)
 
     }
