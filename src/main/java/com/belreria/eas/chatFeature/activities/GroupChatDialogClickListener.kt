@@ -41,9 +41,9 @@ class GroupChatDialogClickListener(private val activity: GroupChatInformationAct
             else -> {
                 // The dialog closes before the request, so it cannot be confirmed twice.
                 dialog.dismiss()
-                // isOwner was set by the button that opened this confirmation, and it picks which
+                // leaveOnly was set by the button that opened this confirmation, and it picks which
                 // request is sent. Nothing is sent while groupChat is null.
-                if(!activity.isOwner){
+                if(!activity.leaveOnly){
                     activity.groupChat?.let {
                         // A failure to show the progress dialog is ignored, so the request still
                         // goes out.

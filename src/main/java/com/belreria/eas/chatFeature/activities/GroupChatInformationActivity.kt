@@ -53,7 +53,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
     internal var progressDialog: Dialog? = null
 
     internal var groupChat: GroupChatVO? = null
-    internal var isOwner = true
+    internal var leaveOnly = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,7 +196,7 @@ class GroupChatInformationActivity : BaseActivity(), GroupContactDelegate, ChatG
     }
 
     internal fun showLeaveConfirmation() {
-        val message = if (isOwner) {
+        val message = if (leaveOnly) {
             getString(R.string.str_leave_confirmation)
         } else {
             getString(R.string.str_leave_delete_confirmation)

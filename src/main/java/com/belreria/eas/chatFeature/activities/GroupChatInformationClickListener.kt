@@ -21,14 +21,14 @@ class GroupChatInformationClickListener(private val activity: GroupChatInformati
             0 ->{
                 activity.finish()
             }
-            // The confirmation dialog reads isOwner to choose between the leave and delete
+            // The confirmation dialog reads leaveOnly to choose between the leave and delete
             // requests, so the flag must be set before the dialog is shown.
             1->{
-                activity.isOwner = true
+                activity.leaveOnly = true
                 activity.showLeaveConfirmation()
             }
             2->{
-                activity.isOwner = false
+                activity.leaveOnly = false
                 activity.showLeaveConfirmation()
             }
             3->{
