@@ -14,10 +14,10 @@ class PagingScrollListener(private val delegate: Delegate, private val threshold
             else -> null
         } ?: return
 
-        val visibleItemCount = layoutManager.itemCount
-        val totalItemCount = layoutManager.findLastVisibleItemPosition()
+        val itemCount = layoutManager.itemCount
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         val shouldCallLoadMore = !delegate.isFinalPage() &&
-                visibleItemCount <= totalItemCount + threshold
+                itemCount <= lastVisiblePosition + threshold
 
         // This runs on every scroll callback, so loadMore can be called repeatedly while the
         // condition holds.
