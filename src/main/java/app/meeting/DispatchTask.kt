@@ -32,9 +32,9 @@ class DispatchTask : Runnable {
         when (type) {
             6 -> run{
                 val activity: CustomJitsiMeetActivity = owner as CustomJitsiMeetActivity
-                val meet_url: String = first as String
+                val meetUrl: String = first as String
                 val room: String = second as String
-                join(activity, meet_url, room)
+                join(activity, meetUrl, room)
             }
             9 -> run {
                 joinMeet()
@@ -42,23 +42,23 @@ class DispatchTask : Runnable {
         }
     }
 
-    private fun join(meetRoom_: CustomJitsiMeetActivity, meet_url: String, room: String) {
+    private fun join(meetRoom: CustomJitsiMeetActivity, meetUrl: String, room: String) {
 
-        val userDetails_ = PreferenceUtils.user
-        val displayedName = meetRoom_.getString(R.string.app_name) + " Android"
+        val userDetails = PreferenceUtils.user
+        val displayedName = meetRoom.getString(R.string.app_name) + " Android"
         // Without a stored user, the fallback name is the app name plus " Android"; for an app
         // name "Foo" that gives "Foo Android".
-        val name_: String = if (userDetails_ != null) userDetails_.name.toString() else displayedName
+        val name: String = if (userDetails != null) userDetails.name.toString() else displayedName
 
-        val displayName = JitsiMeetUserInfo().apply { this.displayName = name_ }
+        val userInfo = JitsiMeetUserInfo().apply { this.displayName = name }
         try {
             // The room opens with audio and video muted and most in-call controls turned off,
             // including the toolbox and overflow menu.
             val options = JitsiMeetConferenceOptions.Builder()
-                .setServerURL(URL(meet_url))
+                .setServerURL(URL(meetUrl))
                 .setAudioMuted(true)
                 .setVideoMuted(true)
-                .setUserInfo(displayName)
+                .setUserInfo(userInfo)
                 .setFeatureFlag("unsaferoomwarning.enabled", false)
                 .setFeatureFlag("prejoinpage.enabled", false)
                 .setFeatureFlag("meeting-password.enabled", false)
@@ -109,34 +109,34 @@ class DispatchTask : Runnable {
 
             // This joins in the activity's own view rather than launching a separate meeting
             // activity.
-            meetRoom_.binding.jitsiView.join(options)
+            meetRoom.binding.jitsiView.join(options)
         } catch (e: MalformedURLException) {
             // A malformed meeting URL and any other failure show the same error dialog, carrying
             // the URL and room.
-            DialogUtil(meetRoom_).showJitsiMeetErrorDialog(meetRoom_.getString(R.string.str_live_video), e.message.toString(), meet_url, room)
+            DialogUtil(meetRoom).showJitsiMeetErrorDialog(meetRoom.getString(R.string.str_live_video), e.message.toString(), meetUrl, room)
         } catch (e: Exception) {
-            DialogUtil(meetRoom_).showJitsiMeetErrorDialog(meetRoom_.getString(R.string.str_live_video), e.message.toString(), meet_url, room)
+            DialogUtil(meetRoom).showJitsiMeetErrorDialog(meetRoom.getString(R.string.str_live_video), e.message.toString(), meetUrl, room)
         }
     }
 
     private fun joinMeet() {
         val fragment = owner as ReceiveFragment
-        val meet_url = first as String
+        val meetUrl = first as String
         val room = second as String
         // The progress dialog is dismissed before the try, so a failure there is not caught by the
         // dialogs below.
         fragment.progressDialog?.dismiss()
-        val userDetails_ = PreferenceUtils.user
-        val appName_ = fragment.getString(R.string.app_name) + " Android"
+        val userDetails = PreferenceUtils.user
+        val appName = fragment.getString(R.string.app_name) + " Android"
         // A signed-in user joins under their stored name.
-        val displayName: String = if (userDetails_ != null) userDetails_.name.toString() else appName_
+        val displayName: String = if (userDetails != null) userDetails.name.toString() else appName
         val user = JitsiMeetUserInfo()
         user.displayName = displayName
         try {
             // This is like join but also turns off tile view and turns on the overflow menu and
             // toolbox.
             val options = JitsiMeetConferenceOptions.Builder()
-                .setServerURL(URL(meet_url))
+                .setServerURL(URL(meetUrl))
                 .setAudioMuted(true)
                 .setVideoMuted(true)
                 .setUserInfo(user)
@@ -199,7 +199,7 @@ class DispatchTask : Runnable {
                     fragment.getString(
                         R.string.str_live_video
                     ), e.message.toString(),
-                meet_url,
+                meetUrl,
                 room
             )
         } catch (e: Exception) {
@@ -207,7 +207,7 @@ class DispatchTask : Runnable {
                     fragment.getString(
                         R.string.str_live_video
                     ), e.message.toString(),
-                meet_url,
+                meetUrl,
                 room
             )
         }
