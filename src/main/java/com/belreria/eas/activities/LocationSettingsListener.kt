@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.IntentSender
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.common.api.ResolvableApiException as r_2
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnFailureListener
 import com.belreria.eas.R
@@ -37,8 +37,9 @@ class LocationSettingsListener(private val activity: BaseActivity) : OnFailureLi
 
     // for building client settings request
     override fun onFailure(e: Exception) {
-        // Only r_2 failures are handled; any other exception is ignored without a message.
-        if (e is r_2) {
+        // Only ResolvableApiException failures are handled; any other exception is ignored without
+        // a message.
+        if (e is ResolvableApiException) {
             try {
                 // Show the dialog by calling startIntentSenderForResult(), and check the
                 // result in onActivityResult().

@@ -1,6 +1,6 @@
 package com.belreria.eas.activities
 
-import androidx.activity.result.ActivityResult as ResultData
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +26,7 @@ class SendAlertResultCallback(activity: SendAlertActivity, mode: Int) : Activity
         when (mode) {
             0 -> {
                 // The service and the recording start only on RESULT_OK with non-null data.
-                if ((result as ResultData).resultCode == Activity.RESULT_OK) {
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
                     result.data?.also { data ->
                         try {
                             val recorderIntent =

@@ -27,7 +27,7 @@ import com.belreria.eas.pagination.PagingScrollListener
 import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.view.EmergencyView
 import com.belreria.eas.viewmodels.EmergencyViewModel
-import androidx.appcompat.app.AlertDialog as h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Paged emergency list filtered by a category, where id -1 is the "All" entry.
@@ -50,7 +50,7 @@ class EmergencyFragment : BaseFragment(), EmergencyView, EmergencyDelegate, Pagi
         )
     }
     private val viewModel: EmergencyViewModel by viewModels()
-    private var progressDialog: h? = null
+    private var progressDialog: AlertDialog? = null
 
     /**
      * -1 matches the "All" entry prepended in showEmergencyPreloadListSuccess.

@@ -24,7 +24,7 @@ import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.utils.PreferenceUtils
 import com.belreria.eas.view.HomeView
 import com.belreria.eas.viewmodels.HomeViewModel
-import androidx.appcompat.app.AlertDialog as h
+import androidx.appcompat.app.AlertDialog
 
 class HomeFragment : BaseFragment(), HomeView {
 
@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     private lateinit var binding: FragmentHomeBinding
 
-    private var progressDialog: h? = null
+    private var progressDialog: AlertDialog? = null
 
     private var categoryAdapter: HomeCategoryAdapter? = null
 

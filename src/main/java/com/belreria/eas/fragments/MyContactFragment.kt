@@ -25,11 +25,11 @@ import com.belreria.eas.view.ContactView
 import com.belreria.eas.view.UpdateAlertStatusView
 import com.belreria.eas.viewmodels.ContactViewModel
 import com.belreria.eas.viewmodels.UpdateAlertStatusViewModel
-import androidx.appcompat.app.AlertDialog as ProgressDialog
+import androidx.appcompat.app.AlertDialog
 
 class MyContactFragment : BaseFragment(), ContactView, ContactDelegate, UpdateAlertStatusView {
     lateinit var binding: FragmentMyContactBinding
-    var progressDialog: ProgressDialog? = null
+    var progressDialog: AlertDialog? = null
     val contactAdapter: ContactAdapter by lazy { ContactAdapter(this) }
     val contactViewModel : ContactViewModel by viewModels()
     val updateAlertStatusViewModel: UpdateAlertStatusViewModel by viewModels()

@@ -29,7 +29,7 @@ import com.belreria.eas.pagination.PagingScrollListener
 import com.belreria.eas.utils.DialogUtil
 import com.belreria.eas.view.EventsView
 import com.belreria.eas.viewmodels.EventsViewModel
-import androidx.appcompat.app.AlertDialog as ProgressDialog
+import androidx.appcompat.app.AlertDialog
 import java.net.MalformedURLException
 
 /**
@@ -42,7 +42,7 @@ class ReceiveFragment : BaseFragment(), EventsView, ReceiveAlertDelegate,
     lateinit var binding: FragmentReceiveEventsBinding
     private val viewModel: EventsViewModel by viewModels()
 
-    var progressDialog: ProgressDialog? = null
+    var progressDialog: AlertDialog? = null
 
     var alertList: MutableList<ReceiveAlertVO> = mutableListOf()
 

@@ -1,6 +1,6 @@
 package com.belreria.eas.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.belreria.eas.models.BannerVO
 import com.belreria.eas.models.UserVO
 
@@ -8,14 +8,14 @@ import com.belreria.eas.models.UserVO
  * Only bannerList may be left out of the constructor; it then defaults to an empty list.
  */
 data class HomeListData(
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: UserVO,
-    @b_2("bannseList")
+    @SerializedName("bannseList")
     val bannerList: List<BannerVO> = ArrayList(),
-    @b_2("aboutUsUrl")
+    @SerializedName("aboutUsUrl")
     val aboutUsUrl: String,
-    @b_2("userGuideUrl")
+    @SerializedName("userGuideUrl")
     val userGuideUrl: String,
-    @b_2("tncUrl")
+    @SerializedName("tncUrl")
     val tncUrl: String
 )

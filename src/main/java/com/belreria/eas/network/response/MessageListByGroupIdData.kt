@@ -1,6 +1,6 @@
 package com.belreria.eas.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.belreria.eas.chatFeature.models.ChatMessageVO
 
 /**
@@ -8,12 +8,12 @@ import com.belreria.eas.chatFeature.models.ChatMessageVO
  * be passed.
  */
 data class MessageListByGroupIdData(
-    @b_2("messages")
+    @SerializedName("messages")
     val messages: List<ChatMessageVO>,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int = 0,
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 0,
-    @b_2("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int = 0
 )

@@ -1,17 +1,17 @@
 package com.belreria.eas.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as an empty string and becomes null only when null is assigned to it.
  */
 class SendAlertResponseVO {
-    @b_2("totalReceivedCount")
+    @SerializedName("totalReceivedCount")
     var totalReceivedCount: String? = ""
-    @b_2("fullUrl")
+    @SerializedName("fullUrl")
     var fullUrl: String? = ""
-    @b_2("serverUrl")
+    @SerializedName("serverUrl")
     var serverUrl: String? = ""
-    @b_2("meetingRoomName")
+    @SerializedName("meetingRoomName")
     var meetingRoomName: String? = ""
 }

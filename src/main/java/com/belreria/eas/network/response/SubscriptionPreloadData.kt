@@ -1,6 +1,6 @@
 package com.belreria.eas.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.belreria.eas.models.PackageVO
 import com.belreria.eas.models.PaymentMethodVO
 
@@ -8,10 +8,10 @@ import com.belreria.eas.models.PaymentMethodVO
  * note is the only optional field here, and it defaults to null.
  */
 data class SubscriptionPreloadData(
-    @b_2("paymentMethodList")
+    @SerializedName("paymentMethodList")
     val paymentMethodList: List<PaymentMethodVO>,
-    @b_2("packageList")
+    @SerializedName("packageList")
     val packageList: List<PackageVO>,
-    @b_2("note")
+    @SerializedName("note")
     val note: String? = null,
 )

@@ -1,7 +1,7 @@
 package com.belreria.eas.network.responseJsonPraser
 
 import com.google.gson.Gson
-import com.google.gson.JsonSyntaxException as r_2
+import com.google.gson.JsonSyntaxException
 import com.belreria.eas.network.base.BaseResponse
 import com.google.gson.JsonParser
 import java.util.regex.Pattern
@@ -74,7 +74,7 @@ open class JsonCatchParser {
                         errorMessage = ""
                     }
                 }
-            } catch (e: r_2) {
+            } catch (e: JsonSyntaxException) {
                 errorMessage = "Error parsing response: ${e.message}"
             } catch (e: Exception) {
                 errorMessage = "Unexpected error: ${e.message}"

@@ -1,7 +1,7 @@
 package com.google.firebase.crashlytics.internal.concurrency
 
-import androidx.activity.result.ActivityResult as ResultData
-import androidx.activity.result.ActivityResultCallback as ResultListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.widget.Toast
@@ -15,7 +15,7 @@ import timber.log.Timber
 
 /** Shared callback implementation; [a] selects which behaviour each callback runs on [b]. */
 class a_2(val b: Any?, val a: Int) :
-    ResultListener<ResultData>,
+    ActivityResultCallback<ActivityResult>,
     OnFailureListener {
     override fun onFailure(e: Exception) {
         val owner = b as InitFirebaseMessage
@@ -24,9 +24,9 @@ class a_2(val b: Any?, val a: Int) :
         Toast.makeText(owner.activity, e.message.toString(), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onActivityResult(response: ResultData) {
+    override fun onActivityResult(response: ActivityResult) {
         val context = b
-        val result = response as ResultData
+        val result = response as ActivityResult
         when (a) {
             5 -> {
                 // Any result code other than RESULT_OK leaves ChatActivity open.
