@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.crashlytics.internal.concurrency.a_2
+import com.google.firebase.crashlytics.internal.concurrency.ChatCallback
 import com.google.gson.Gson
 import com.belreria.eas.R
 import com.belreria.eas.activities.BaseActivity
@@ -102,7 +102,7 @@ class ChatActivity : BaseActivity(true), ChatView, PagingScrollListener.Delegate
 
     internal val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), a_2(this, 5)
+            ActivityResultContracts.StartActivityForResult(), ChatCallback(this, 5)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.google.firebase.crashlytics.internal.concurrency.a_2
+import com.google.firebase.crashlytics.internal.concurrency.ChatCallback
 import com.belreria.eas.R
 import com.belreria.eas.activities.BaseActivity
 import com.belreria.eas.adapters.GroupContactAdapter
@@ -48,7 +48,7 @@ class GroupCreateActivity : BaseActivity(),
     }
 
     // Receives the photo picked from the gallery or taken with the camera
-    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), a_2(this, 6))
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), ChatCallback(this, 6))
 
     @SuppressLint("SetTextI18n")
     override fun onTapContact(data: ContactVO, position: Int) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.crashlytics.internal.concurrency.a_2
+import com.google.firebase.crashlytics.internal.concurrency.ChatCallback
 import com.google.firebase.database.FirebaseDatabase
 import com.belreria.eas.chatFeature.firebaseFeature.models.FirebaseLoginUserVO
 import com.belreria.eas.chatFeature.firebaseFeature.models.FirebaseUser
@@ -35,7 +35,7 @@ class InitFirebaseMessage(val activity: Activity) {
                 .addOnSuccessListener(SuccessCallbackListener(1) {
                     PreferenceUtils.currentChatUser = loginUserVO
                     Timber.d("User data saved successfully.")
-                }).addOnFailureListener(a_2(this, 7));
+                }).addOnFailureListener(ChatCallback(this, 7));
         } catch (e: Exception) {
             val errorMessage: String = e.message.toString()
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()

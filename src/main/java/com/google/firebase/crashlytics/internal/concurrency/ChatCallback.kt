@@ -13,21 +13,21 @@ import com.belreria.eas.chatFeature.firebaseFeature.firebaseFeature.InitFirebase
 import com.belreria.eas.utils.ImageUtils
 import timber.log.Timber
 
-/** Shared callback implementation; [a] selects which behaviour each callback runs on [b]. */
-class a_2(val b: Any?, val a: Int) :
+/** Shared callback implementation; [mode] selects which behaviour each callback runs on [owner]. */
+class ChatCallback(val owner: Any?, val mode: Int) :
     ActivityResultCallback<ActivityResult>,
     OnFailureListener {
     override fun onFailure(e: Exception) {
-        val owner = b as InitFirebaseMessage
+        val firebaseMessage = owner as InitFirebaseMessage
         Timber.d("Error saving user data: " + e.message)
         // When the exception has no message, toString() makes the toast show "null".
-        Toast.makeText(owner.activity, e.message.toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(firebaseMessage.activity, e.message.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onActivityResult(response: ActivityResult) {
-        val context = b
-        val result = response as ActivityResult
-        when (a) {
+        val context = owner
+        val result = response
+        when (mode) {
             5 -> {
                 // Any result code other than RESULT_OK leaves ChatActivity open.
                 if (result.resultCode == Activity.RESULT_OK) (context as ChatActivity).finish()
