@@ -12,7 +12,6 @@ import com.belreria.eas.utils.PreferenceUtils
 
 import timber.log.Timber
 
-import E0.i
 
 /**
  * Signs in anonymously and stores the app user's profile under users/<auth uid>.
@@ -80,7 +79,7 @@ class InitFirebaseMessage(val activity: Activity) {
         try {
             // If signOut failed and a user remains, anonymous sign-in is skipped.
             if (mAuth.currentUser == null) {
-                mAuth.signInAnonymously().addOnCompleteListener(activity, i(10, this, loginUserVO));
+                mAuth.signInAnonymously().addOnCompleteListener(activity, SignInCompleteListener(10, this, loginUserVO));
 
             }
         } catch (e: java.lang.Exception) {
