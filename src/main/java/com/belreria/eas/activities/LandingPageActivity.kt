@@ -1,6 +1,5 @@
 package com.belreria.eas.activities
 
-import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,7 +10,6 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.location.Location
 import android.media.projection.MediaProjectionManager
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -386,19 +384,9 @@ class LandingPageActivity : BaseActivity(true), EventsView,
         mediaProjectionManager =
             ContextCompat.getSystemService(this, MediaProjectionManager::class.java)!!
         // Request necessary permissions
-        val missingPermissions = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !RecordingUtils.hasPermissions(
-                this,
-                Manifest.permission.POST_NOTIFICATIONS
-            )
-        ) {
-            missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
-        }
-        if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
-        }
+        val missingPermissions = RecordingUtils.missingRecordingPermissions(this)
         if (missingPermissions.isNotEmpty()) {
-            permissionLauncher.launch(missingPermissions.toTypedArray())
+            permissionLauncher.launch(missingPermissions)
         }
     }
 

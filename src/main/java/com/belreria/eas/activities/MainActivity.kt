@@ -1,12 +1,10 @@
 package com.belreria.eas.activities
 
-import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.projection.MediaProjectionManager
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.MenuItem
@@ -172,17 +170,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // Throws if the system returns no MediaProjectionManager.
         mediaProjectionManager = ContextCompat.getSystemService(this, MediaProjectionManager::class.java)!!
-        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older devices
-        // skip the request.
-        val missingPermissions = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !RecordingUtils.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
-            missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
-        }
-        if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
-        }
+        val missingPermissions = RecordingUtils.missingRecordingPermissions(this)
         if (missingPermissions.isNotEmpty()) {
-            permissionLauncher.launch(missingPermissions.toTypedArray())
+            permissionLauncher.launch(missingPermissions)
         }
     }
 

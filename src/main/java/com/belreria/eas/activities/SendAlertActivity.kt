@@ -1,6 +1,5 @@
 package com.belreria.eas.activities
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -10,7 +9,6 @@ import android.content.IntentFilter
 import android.graphics.Paint
 import android.location.Location
 import android.media.projection.MediaProjectionManager
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -288,26 +286,11 @@ class SendAlertActivity : BaseActivity(true), EventsView, ContactView, Permissio
 
         mediaProjectionManager = ContextCompat.getSystemService(this, MediaProjectionManager::class.java)!!
 
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions grant
-        // notifications without asking.
-        val missingPermissions = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (!RecordingUtils.hasPermissions(
-                    this,
-                    Manifest.permission.POST_NOTIFICATIONS
-                )
-            ) {
-                missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
-            }
-        }
-
-        // Audio permission is asked for on every start until it is granted. The launcher's result
-        // goes to SendAlertResultCallback mode 1.
-        if (!RecordingUtils.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
-            missingPermissions.add(Manifest.permission.RECORD_AUDIO)
-        }
+        // Notification and audio permission are asked for on every start until they are granted.
+        // The launcher's result goes to SendAlertResultCallback mode 1.
+        val missingPermissions = RecordingUtils.missingRecordingPermissions(this)
         if (missingPermissions.isNotEmpty()) {
-            permissionRequestLauncher.launch(missingPermissions.toTypedArray())
+            permissionRequestLauncher.launch(missingPermissions)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.belreria.eas.recording
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -44,6 +45,19 @@ object RecordingUtils {
         return permissions.all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
+    }
+
+    /**
+     * The recording permissions not granted yet, to be asked for in one request. POST_NOTIFICATIONS
+     * is a runtime permission only from API 33 (TIRAMISU); older versions grant it without asking.
+     */
+    fun missingRecordingPermissions(context: Context): Array<String> {
+        val permissions = mutableListOf<String>()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        permissions.add(Manifest.permission.RECORD_AUDIO)
+        return permissions.filterNot { hasPermissions(context, it) }.toTypedArray()
     }
 
     fun createNotificationChannel(context: Context) {
