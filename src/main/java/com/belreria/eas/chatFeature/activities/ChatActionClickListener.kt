@@ -18,7 +18,7 @@ class ChatActionClickListener(private val activity: ChatActivity, private val ac
                 // Only empty text is skipped; whitespace-only text is still sent.
                 if (activity.binding.edMessage.text.toString().isNotEmpty()) {
                     val message= activity.binding.edMessage.text.toString()
-                    val chatData = activity.chatData ?: return
+                    val chatData = activity.chatData
                     if (chatData != null) {
                         try {
                             activity.progressDialog?.show()
@@ -35,6 +35,9 @@ class ChatActionClickListener(private val activity: ChatActivity, private val ac
                         request.latitude = activity.latitude
                         request.longitude = activity.longitude
                         activity.chatViewModel.sentGroupChatMessage(request)
+                    } else {
+                        // Without the group nothing is sent, so the text stays in the box.
+                        return
                     }
                     val finalMessage = activity.binding.edMessage.text.toString()
                     // The push refresh is attempted only after a send request. Its failures are
