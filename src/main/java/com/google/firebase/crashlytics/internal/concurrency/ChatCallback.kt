@@ -24,9 +24,8 @@ class ChatCallback(val owner: Any?, val mode: Int) :
         Toast.makeText(firebaseMessage.activity, e.message.toString(), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onActivityResult(response: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val context = owner
-        val result = response
         when (mode) {
             5 -> {
                 // Any result code other than RESULT_OK leaves ChatActivity open.
