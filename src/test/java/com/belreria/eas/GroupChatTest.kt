@@ -201,9 +201,10 @@ class GroupChatTest {
         PreferenceUtils.setUser(aung)
         val add = Robolectric.buildActivity(ParticipantsActivity::class.java,
             ParticipantsActivity.newIntent(RuntimeEnvironment.getApplication(), group(aung, groupId).toString())).setup().get()
-        TestSupport.waitFor { add.findViewById<RecyclerView>(R.id.rv_participant_list).adapter!!.itemCount > 0 }
-        row(add.findViewById(R.id.rv_participant_list), "Su Su").performClick()
-        row(add.findViewById(R.id.rv_participant_list), "Su Su").performClick()   // chosen, then let go
+        val list = add.findViewById<RecyclerView>(R.id.rv_participant_list)
+        TestSupport.waitFor { list.adapter!!.itemCount > 0 }
+        row(list, "Su Su").performClick()
+        row(list, "Su Su").performClick()   // chosen, then let go
         assertEquals("0 selected", add.findViewById<TextView>(R.id.lbl_selected_participant).text.toString())
         add.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Please add at least one participant", ShadowToast.getTextOfLatestToast())
