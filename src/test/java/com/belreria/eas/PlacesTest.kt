@@ -49,6 +49,8 @@ class EmergencyDirectoryTest {
         startedIntents(main)
         TestSupport.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // as after the process was killed in the background: the screen is recreated from its intent alone
+        EmergencyDetailActivity::class.java.getDeclaredField("mData").set(null, null)
         val detail = Robolectric.buildActivity(EmergencyDetailActivity::class.java, startedIntents(main).single()).setup().get()
         assertEquals("Fire Emergency", detail.findViewById<TextView>(R.id.tvName).text.toString())
         val number = detail.findViewById<ChipGroup>(R.id.contactChipGroup).getChildAt(0) as TextView

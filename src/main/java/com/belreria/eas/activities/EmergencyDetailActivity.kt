@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 import com.belreria.eas.R
 import com.belreria.eas.databinding.ActivityEmergencyDetailBinding
 import com.belreria.eas.models.EmergencyVO
@@ -31,14 +32,15 @@ class EmergencyDetailActivity : BaseActivity(), OnMapReadyCallback {
 
     companion object {
         /**
-         * Set by newIntent and read in onCreate, so every launch has to go through newIntent or
-         * the first read throws for an uninitialised lateinit.
+         * Set by newIntent, and again in onCreate from the intent, which also carries the data
+         * when the system recreates the screen after the process was killed.
          */
         lateinit var mData: EmergencyVO
 
         fun newIntent(context: Context, data: EmergencyVO): Intent {
             mData = data
             return Intent(context, EmergencyDetailActivity::class.java)
+                .putExtra("emergencyData", Gson().toJson(data))
         }
     }
 
@@ -46,6 +48,7 @@ class EmergencyDetailActivity : BaseActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         binding = ActivityEmergencyDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        mData = Gson().fromJson(intent.getStringExtra("emergencyData"), EmergencyVO::class.java)
 
         binding.toolbarEmergencyDetail.tvPageTitle.text = getString(R.string.title_emergency_detail)
         // toolbar click listener
