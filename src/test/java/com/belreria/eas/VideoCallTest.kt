@@ -62,6 +62,11 @@ class VideoCallTest {
         assertEquals("no protocol: meet.example.org", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
 
+        screen.findViewById<EditText>(R.id.etServerName).setText("https%3A%2F%2Fmeet.example.org%")
+        screen.findViewById<View>(R.id.btnJoinWithDecode).performClick()
+        assertEquals("URLDecoder: Incomplete trailing escape (%) pattern", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
+
         screen.findViewById<EditText>(R.id.etServerName).setText("https%3A%2F%2Fmeet.example.org")
         screen.findViewById<View>(R.id.btnJoinWithDecode).performClick()
         @Suppress("DEPRECATION")

@@ -51,10 +51,10 @@ class VideoCallClickListener(val activity: VideoCallActivity, val actionType: In
                 val serverName = activity.binding.etServerName.text.toString()
                 val conferenceName = activity.binding.etConferenceName.text.toString()
 
-                val decodedServer = URLDecoder.decode(serverName, "UTF-8")
-
                 if (conferenceName.isNotEmpty()) {
                     try {
+                        val decodedServer = URLDecoder.decode(serverName, "UTF-8")
+
                         // Build options object for joining the conference.
                         val options = JitsiMeetConferenceOptions.Builder()
                             .setServerURL(URL(decodedServer))
