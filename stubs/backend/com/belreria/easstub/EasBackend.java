@@ -337,7 +337,7 @@ public final class EasBackend {
     }
 
     private Object home(Req r) {
-        return m("profile", userJson(r.u, r.session), "bannseList", banners,
+        return m("profile", userJson(r.u, r.session), "bannerList", banners,
                 "aboutUsUrl", url("files/about.html"), "userGuideUrl", url("files/guide.pdf"), "tncUrl", url("files/tnc.pdf"));
     }
 

@@ -10,7 +10,7 @@ import com.belreria.eas.models.UserVO
 data class HomeListData(
     @SerializedName("profile")
     val profile: UserVO,
-    @SerializedName("bannseList")
+    @SerializedName("bannerList")
     val bannerList: List<BannerVO> = ArrayList(),
     @SerializedName("aboutUsUrl")
     val aboutUsUrl: String,
