@@ -205,6 +205,7 @@ class DispatchTask(
 					}
 				}
 				for (listener in listeners) {
+					listener.onReactContextInitialized(typedTarget.currentReactContext)
 				}
 			}
 			4 -> {
@@ -505,6 +506,7 @@ class DispatchTask(
 				} catch (e: Exception) {
 					if (!writer.channel.closed) {
 						val listener = writer.channel.listener
+						listener.onSendingFailed(bytes, e)
 					}
 				}
 			}
